@@ -1,0 +1,13 @@
+package kz.fensanix.sdk;
+
+/**
+ * API JivoSites for Android
+ * delegate
+ */
+
+public interface JivoDelegate {
+    /**
+     * The parameters arrive as a single string, not as a map.
+     */
+    void onEvent(String event, String paramsMap);
+}
