@@ -71,7 +71,7 @@ public class OrdaSatuApp extends Application {
 
 
         retrofit =  new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(System.getProperty("ordasatu.baseUrl", baseUrl))
                 .client(httpClient.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

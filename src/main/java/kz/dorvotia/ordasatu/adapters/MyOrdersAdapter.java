@@ -10,7 +10,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import kz.dorvotia.ordasatu.R;
-import kz.dorvotia.ordasatu.databinding.ApartmentsItemBinding;
+import kz.dorvotia.ordasatu.databinding.OrderItemBinding;
 import kz.dorvotia.ordasatu.models.objectOS.Placement;
 
 /**
@@ -44,13 +44,13 @@ public class MyOrdersAdapter extends RecyclerBindableAdapter<Placement, MyOrders
     class PlaceViewHolder extends RecyclerView.ViewHolder {
         View mView;
         Resources res;
-        ApartmentsItemBinding binding;
+        OrderItemBinding binding;
 
         PlaceViewHolder(View itemView) {
             super(itemView);
             mView = itemView;
             res = itemView.getResources();
-            // order_item must generate ApartmentsItemBinding for this assignment to hold.
+            // order_item must generate OrderItemBinding for this assignment to hold.
             binding = DataBindingUtil.bind(itemView);
         }
 

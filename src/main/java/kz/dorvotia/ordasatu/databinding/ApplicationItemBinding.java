@@ -1,0 +1,88 @@
+package kz.dorvotia.ordasatu.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import kz.dorvotia.ordasatu.R;
+
+/**
+ * View binding for application_item. The layout declares no variables or expressions.
+ */
+public class ApplicationItemBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final IncludedLayouts includedLayouts = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.image, 1);
+        viewsWithIds.put(R.id.name, 2);
+        viewsWithIds.put(R.id.created, 3);
+        viewsWithIds.put(R.id.download, 4);
+    }
+
+    private long mDirtyFlags = -1L;
+    @NonNull
+    public final TextView created;
+    @NonNull
+    public final TextView download;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView name;
+
+    public ApplicationItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds);
+        this.created = (TextView) bindings[3];
+        this.download = (TextView) bindings[4];
+        this.image = (ImageView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.name = (TextView) bindings[2];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package kz.dorvotia.ordasatu.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import kz.dorvotia.ordasatu.R;
+
+/**
+ * View binding for object_item. The layout declares no variables or expressions.
+ */
+public class ObjectItemBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final IncludedLayouts includedLayouts = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.background_image, 1);
+        viewsWithIds.put(R.id.name, 2);
+        viewsWithIds.put(R.id.address, 3);
+    }
+
+    private long mDirtyFlags = -1L;
+    @NonNull
+    public final TextView address;
+    @NonNull
+    public final ImageView backgroundImage;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView name;
+
+    public ObjectItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds);
+        this.address = (TextView) bindings[3];
+        this.backgroundImage = (ImageView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.name = (TextView) bindings[2];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

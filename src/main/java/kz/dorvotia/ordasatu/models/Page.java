@@ -1,0 +1,7 @@
+package kz.dorvotia.ordasatu.models;
+
+/**
+ * Страница (getAbout); no caller reads its content.
+ */
+public class Page {
+}

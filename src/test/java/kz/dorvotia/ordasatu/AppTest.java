@@ -1,0 +1,103 @@
+package kz.dorvotia.ordasatu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import kz.dorvotia.ordasatu.Utils.Utils;
+import kz.dorvotia.ordasatu.apistub.ApiStub;
+import kz.dorvotia.ordasatu.models.auth.LoginPswd;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the app runs in Robolectric (Russian locale) and talks HTTP to a fresh
+ * API stand-in on 127.0.0.1 per test class, reached through the ordasatu.baseUrl setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestOrdaSatuApp.class)
+public abstract class AppTest {
+
+    /** The stand-in's confirmed customer, as typed into the phone field. */
+    protected static final String PHONE = "7771234567";
+    protected static final String PASSWORD = "orda2024";
+
+    protected static ApiStub api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = ApiStub.start(0);
+        System.setProperty("ordasatu.baseUrl", api.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.stop();
+    }
+
+    /** Runs the main looper, where Retrofit answers arrive, until done holds. */
+    protected static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the main looper for a while, for answers that should change nothing. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs the customer in and stores what StartActivity stores. */
+    protected static void signIn() throws Exception {
+        String token = OrdaSatuApp.getService().auth(new LoginPswd("+7" + PHONE, PASSWORD)).execute().body().getToken();
+        Utils utils = new Utils();
+        utils.saveBoolean("isAutorized", true);
+        utils.saveString("phone", PHONE);
+        utils.saveString("password", PASSWORD);
+        utils.saveString("token", token);
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The next activity started from anywhere in the app, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Yandex MapKit's Guide (native library, not served): interface GuideBinding
+// implements.
+package com.yandex.mapkit.guidance;
+
+public interface Guide {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Yandex MapKit's SpeedingPolicy (native library, not served): type named by
+// GuideBinding.
+package com.yandex.mapkit.guidance;
+
+public interface SpeedingPolicy {
+}
