@@ -133,6 +133,7 @@ public class ApartmentsActivity extends AppCompatActivity {
 
 
         if (placementId != 0){
+            EventBus.getDefault().removeAllStickyEvents();
             setTitle("Квартира ");
             progressDialog.show();
             OrdaSatuApp.getService().getPlacement(placementId).enqueue(new retrofit2.Callback<Placement>() {

@@ -277,7 +277,7 @@ public class CreateOrderActivity extends AppCompatActivity {
                             @Override
                             public void onTimeSet(TimePicker timePicker, int i, int i1) {
                                 selected_time=new Utils().getTimeStamp(year,month,day,i,i1,0);
-                                if (calendar.get(Calendar.DAY_OF_MONTH)>day&&calendar.get(Calendar.MONTH)>= month){
+                                if (selected_time < actual_time){
                                     Toast.makeText(CreateOrderActivity.this, "Некорректно выбрана дата", Toast.LENGTH_SHORT).show();
                                 }else {
                                     time=selected_time;
@@ -351,7 +351,7 @@ public class CreateOrderActivity extends AppCompatActivity {
                             jsonObject.put("placement_id", placementId);
                         }
                         // Stays 0 if no date and time were ever picked.
-                        jsonObject.put("timestamp", selected_time);
+                        jsonObject.put("timestamp", time);
                         Log.e("JSON_OBJECT", jsonObject.toString());
                         // The progress dialog is dismissed in both callbacks. Server errors and
                         // network failures show the same toast to the user.

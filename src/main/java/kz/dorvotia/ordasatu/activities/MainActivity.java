@@ -331,9 +331,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             e.printStackTrace();
         }
 
-        // Kept in a field so the re-authentication path can enqueue the same callback again. Only
-        // a network failure triggers re-authentication; an unsuccessful response leaves the header
-        // untouched.
+        // Kept in a field so the re-authentication path can enqueue the same callback again. A
+        // refused request (no or stale token) goes the way of a failure: re-authentication or guest.
         userCallback = new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
@@ -376,7 +375,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     binding.navView.getHeaderView(0).setOnClickListener(v -> {
                         startActivity(new Intent(MainActivity.this, ProfileActivity.class));
                     });
-                }
+                } else onFailure(call, new IOException("HTTP " + response.code()));
             }
 
             @Override

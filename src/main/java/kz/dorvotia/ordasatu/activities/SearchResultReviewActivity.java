@@ -76,6 +76,7 @@ public class SearchResultReviewActivity extends AppCompatActivity {
                 OrdaSatuApp.getService().searchPlacements(PURL_JSONObject).enqueue(new Callback<Placements>() {
                     @Override
                     public void onResponse(Call<Placements> call, Response<Placements> response) {
+                        progressDialog.dismiss();
                         if (response.isSuccessful()) {
                             List<Placement> placements = response.body().getPlacements();
                             if (placements.size() == 0) {

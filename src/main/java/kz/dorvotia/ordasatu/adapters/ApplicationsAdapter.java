@@ -85,7 +85,7 @@ public class ApplicationsAdapter extends RecyclerBindableAdapter<Application, Ap
             mView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PDFTools.openPDF(mView.getContext(), Uri.parse("http://www.i-copy.pro/upload/iblock/0fb/0fbcf04a033b52a6373c5cb5eab2a331.pdf"));
+                    PDFTools.openPDF(mView.getContext(), Uri.parse(downloadUrl));
                 }
             });
         }

@@ -74,6 +74,7 @@ public class MyFavoritesAdapter extends RecyclerBindableAdapter<Placement, MyFav
 
         void bindView(Placement historyItem, final int position) {
 
+            binding.linearLay.removeAllViews();
             RecyclerView recyclerView = new RecyclerView(mView.getContext());
             LinearLayoutManager llm = new LinearLayoutManager(activity.getApplicationContext(),
                     LinearLayoutManager.HORIZONTAL, false);

@@ -1,0 +1,101 @@
+package kz.dorvotia.ordasatu.activities;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.gson.JsonObject;
+import com.mzelzoghbi.zgallery.ZGalleryActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import kz.dorvotia.ordasatu.AppTest;
+import kz.dorvotia.ordasatu.R;
+import kz.dorvotia.ordasatu.adapters.MyFragmentPagerAdapter;
+import kz.dorvotia.ordasatu.databinding.ActivityCreateApplicationBinding;
+
+import static kz.dorvotia.ordasatu.activities.ProfileTest.row;
+import static kz.dorvotia.ordasatu.activities.ProfileTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J26 statements, J28 new application. */
+public class ApplicationsTest extends AppTest {
+
+    private static final String[] TITLES = {"Заявление на осмотр", "Заявление по замене", "Заявление на уступку",
+            "Заявление на расторжение", "Заявление на продление"};
+
+    private static boolean checked(View row, int id) {
+        return ((CheckBox) row.findViewById(id)).isChecked();
+    }
+
+    @Test
+    public void statementsShowTypesAndStatusesAndAScanOpensTheGallery() throws Exception {
+        signIn();
+        StatementsActivity activity = launch(StatementsActivity.class);
+        RecyclerView list = activity.binding.recycler;
+        View first = row(list, 0), second = row(list, 1);
+        assertEquals("Договор: ДДУ-045/2024", text(first, R.id.name));
+        assertEquals("01.01.2024", text(first, R.id.date));
+        assertEquals(TITLES[0], text(first, R.id.application_name));
+        assertTrue(checked(first, R.id.is_in_work) && checked(first, R.id.is_send));
+        assertEquals(TITLES[4], text(second, R.id.application_name));
+        assertFalse(checked(second, R.id.is_in_work) || checked(second, R.id.is_send));
+        assertEquals(View.GONE, second.findViewById(R.id.scan).getVisibility());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.scan).getVisibility());
+        first.performClick();
+        Intent gallery = nextStarted();
+        assertEquals(ZGalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertTrue(gallery.getStringArrayListExtra("images").get(0).endsWith("/img/scan1.png"));
+        assertEquals("Договор: ДДУ-045/2024", gallery.getStringExtra("title"));
+        assertFalse(launch(ZGalleryActivity.class, gallery).isFinishing());
+    }
+
+    @Test
+    public void eachFormSendsItsTypeAndItShowsInStatements() throws Exception {
+        signIn();
+        CreateApplicationActivity activity = launch(CreateApplicationActivity.class);
+        ActivityCreateApplicationBinding b = activity.binding;
+        assertEquals(5, b.tabLayout.getTabCount());
+        for (int i = 0; i < 5; i++) {
+            b.tabLayout.getTabAt(i).select();
+            int sent = 3 + i;
+            Fragment page = ((MyFragmentPagerAdapter) b.viewPager.getAdapter()).getItem(i);
+            waitFor(() -> page.getView() != null);
+            View form = page.getView();
+            Spinner contracts = form.findViewById(R.id.spinner_agreement);
+            if (i == 0) {
+                waitFor(() -> contracts.getAdapter() != null && ((Spinner) form.findViewById(R.id.spinner_objects)).getAdapter() != null);
+                contracts.setSelection(1, false);
+            } else {
+                waitFor(() -> form.findViewById(R.id.ll_main).getVisibility() == View.VISIBLE);
+            }
+            ((EditText) form.findViewById(R.id.comment)).setText("Форма " + (i + 1));
+            form.findViewById(R.id.button_send).performClick();
+            waitFor(() -> api.applications(PHONE).size() == sent);
+        }
+        List<JsonObject> stored = api.applications(PHONE);
+        for (int i = 0; i < 5; i++) {
+            JsonObject a = stored.get(2 + i);
+            assertEquals(i + 1, a.get("application_type").getAsInt());
+            assertEquals("Форма " + (i + 1), a.get("comment").getAsString());
+            assertEquals("ДДУ-045/2024", a.get("contract_number").getAsString());
+        }
+        assertEquals("Алтын Орда", stored.get(2).get("object_name").getAsString());
+        assertEquals("contract-0045", stored.get(3).get("contract_guid").getAsString());
+
+        RecyclerView list = launch(StatementsActivity.class).binding.recycler;
+        for (int i = 0; i < 5; i++) {
+            View shown = row(list, 2 + i);
+            assertEquals(TITLES[i], text(shown, R.id.application_name));
+            assertEquals("01.01.2024", text(shown, R.id.date));
+        }
+    }
+}
