@@ -3,6 +3,7 @@ package kz.dorvotia.ordasatu;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -86,6 +87,14 @@ public abstract class AppTest {
         utils.saveString("phone", PHONE);
         utils.saveString("password", PASSWORD);
         utils.saveString("token", token);
+    }
+
+    /** Lays a view out on a tall phone-sized screen, so that a list makes its rows. */
+    protected static <V extends View> V laidOut(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 5000);
+        return view;
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {

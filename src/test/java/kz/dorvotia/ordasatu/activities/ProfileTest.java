@@ -31,10 +31,7 @@ public class ProfileTest extends AppTest {
     /** The row at position i of a list, once it is laid out. */
     static View row(RecyclerView list, int i) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        return laidOut(list).findViewHolderForAdapterPosition(i).itemView;
     }
 
     static String text(View row, int id) {

@@ -23,12 +23,6 @@ import static org.junit.Assert.assertSame;
 /** Issue 4: a header above the rows (MainActivity's slider) keeps item positions apart. */
 public class RecyclerBindableAdapterTest extends AppTest {
 
-    private static void layout(RecyclerView recycler) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 480, 8000);
-    }
-
     private static View row(RecyclerView recycler, int position) {
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -49,7 +43,7 @@ public class RecyclerBindableAdapterTest extends AppTest {
         adapter.addAll(objects);
         View header = new View(activity);
         adapter.addHeader(header);
-        layout(recycler);
+        laidOut(recycler);
 
         assertEquals(objects.size() + 1, adapter.getItemCount());
         assertSame(header, row(recycler, 0));
@@ -60,7 +54,7 @@ public class RecyclerBindableAdapterTest extends AppTest {
         assertEquals(objects.get(1).getId(), next.getIntExtra("id", -1));
 
         adapter.removeChild(0);
-        layout(recycler);
+        laidOut(recycler);
         assertEquals(objects.get(1).getName(), adapter.getItem(0).getName());
         assertEquals(objects.get(1).getName(), name(recycler, 1));
         assertEquals(objects.size(), adapter.getItemCount());
