@@ -67,9 +67,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("id", id);
         }
 
-        // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+        // The notification id, 0 to 999, is also the request code, so each notification keeps its own
+        // PendingIntent and "id" extra; FLAG_ONE_SHOT lets it be sent only once.
+        int notificationId = Calendar.getInstance().get(Calendar.MILLISECOND);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
@@ -85,9 +87,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            // The id is the millisecond field of the current time, 0 to 999. Two messages posted
-            // at, say, x.123 s share id 123, and the later one replaces the earlier.
-            notificationManager.notify(Calendar.getInstance().get(Calendar.MILLISECOND), notificationBuilder.build());
+            notificationManager.notify(notificationId, notificationBuilder.build());
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

@@ -62,8 +62,9 @@ public class MyBookingsAdapter extends RecyclerBindableAdapter<Placement, MyBook
 
         void bindView(Placement historyItem, final int position) {
 
-            // A new horizontal RecyclerView is built on each bind and added to linearLay. With no
-            // images it stays empty, and the no-photo ImageView is added beside it.
+            // linearLay is emptied, then a new horizontal RecyclerView is built on each bind and added
+            // to it. With no images it stays empty, and the no-photo ImageView is added beside it.
+            binding.linearLay.removeAllViews();
             RecyclerView recyclerView = new RecyclerView(mView.getContext());
             LinearLayoutManager llm = new LinearLayoutManager(activity.getApplicationContext(),
                     LinearLayoutManager.HORIZONTAL, false);

@@ -56,6 +56,7 @@ public class MyOrdersAdapter extends RecyclerBindableAdapter<Placement, MyOrders
 
         void bindView(Placement historyItem, final int position) {
 
+            binding.linearLay.removeAllViews();
             RecyclerView recyclerView = new RecyclerView(mView.getContext());
             LinearLayoutManager llm = new LinearLayoutManager(activity.getApplicationContext(),
                     LinearLayoutManager.HORIZONTAL, false);

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -64,12 +65,16 @@ public class ProfileTest extends AppTest {
     public void bookingsListTheReserveAndANewCustomerGetsTheToast() throws Exception {
         signIn();
         MyBookingsActivity activity = launch(MyBookingsActivity.class);
-        View reserve = row(activity.binding.recycler, 0);
+        RecyclerView list = activity.binding.recycler;
+        View reserve = row(list, 0);
         assertEquals("ЖК Алтын Орда", text(reserve, R.id.name));
         assertEquals("3-комнатная квартира", text(reserve, R.id.apartment_description));
         assertEquals("2/4", text(reserve, R.id.tv_level));
         assertEquals("25 740 000 тг", text(reserve, R.id.tv_price));
         assertEquals(1, activity.binding.recycler.getAdapter().getItemCount());
+        // bound again, as when it scrolls back into view: still one image strip
+        list.getAdapter().bindViewHolder(list.findViewHolderForAdapterPosition(0), 0);
+        assertEquals(1, ((ViewGroup) reserve.findViewById(R.id.linear_lay)).getChildCount());
 
         OrdaSatuServiceAPI service = OrdaSatuApp.getService();
         service.register(new LoginPswd("+77010000001", "newpass")).execute();

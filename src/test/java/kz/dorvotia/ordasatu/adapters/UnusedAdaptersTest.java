@@ -29,9 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** J39: the adapters no screen uses still bind their rows. */
 public class UnusedAdaptersTest extends AppTest {
 
-    /** The first row as a list in host would show it. */
+    /** The first row as a list in host would show it, bound twice as when it scrolls back into view. */
     private static <T extends ViewDataBinding> T row(Activity host, RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(host), 0);
+        adapter.bindViewHolder(holder, 0);
         adapter.bindViewHolder(holder, 0);
         return DataBindingUtil.getBinding(holder.itemView);
     }
@@ -47,6 +48,7 @@ public class UnusedAdaptersTest extends AppTest {
         assertEquals("3", order.tvLevel.getText().toString());
         assertEquals("5", order.tvRoomsCount.getText().toString());
         assertEquals("140.0", order.tvSpace.getText().toString());
+        assertEquals(1, order.linearLay.getChildCount());
         assertEquals(2, ((RecyclerView) order.linearLay.getChildAt(0)).getAdapter().getItemCount());
 
         ApplicationsAdapter applications = new ApplicationsAdapter(host);

@@ -16,6 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,16 +36,20 @@ import static org.robolectric.Shadows.shadowOf;
 /** J37 push messages, J38 MapKit election. */
 public class ServicesTest extends AppTest {
 
+    private static RemoteMessage message(String type, String id) {
+        Map<String, String> data = new HashMap<>();
+        data.put("type", type);
+        data.put("id", id);
+        data.put("title", "Новость");
+        data.put("body", "Скидки");
+        return new RemoteMessage(data);
+    }
+
     /** The intent that a tap on the notification posted for this message starts. */
     private static Intent tapTarget(MyFirebaseMessagingService service, String type) {
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancelAll();
-        Map<String, String> data = new HashMap<>();
-        data.put("type", type);
-        data.put("id", "3");
-        data.put("title", "Новость");
-        data.put("body", "Скидки");
-        service.onMessageReceived(new RemoteMessage(data));
+        service.onMessageReceived(message(type, "3"));
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("Новость", shadowOf(posted.get(0)).getContentTitle().toString());
@@ -50,13 +57,24 @@ public class ServicesTest extends AppTest {
     }
 
     @Test
-    public void aPushTapOpensTheScreenOfItsType() {
+    public void aPushTapOpensTheScreenOfItsType() throws Exception {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         Intent news = tapTarget(service, "new");
         assertEquals(NewsReviewActivity.class.getName(), news.getComponent().getClassName());
         assertEquals("3", news.getStringExtra("id"));
         assertEquals(NotificationsActivity.class.getName(), tapTarget(service, "notification").getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), tapTarget(service, "stock").getComponent().getClassName());
+
+        // Two news in the tray at once: each tap opens its own article
+        tapTarget(service, "new");
+        Thread.sleep(5); // the notification id is the millisecond of the post
+        service.onMessageReceived(message("new", "1"));
+        List<String> ids = new ArrayList<>();
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification posted : shadowOf(manager).getAllNotifications())
+            ids.add(shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("id"));
+        Collections.sort(ids);
+        assertEquals(Arrays.asList("1", "3"), ids);
     }
 
     @Test
