@@ -13,6 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import kz.dorvotia.ordasatu.Utils.Utils;
@@ -35,6 +42,7 @@ public abstract class AppTest {
     protected static final String PASSWORD = "orda2024";
 
     protected static ApiStub api;
+    private static HttpServer failing;
 
     @BeforeClass
     public static void startApi() {
@@ -45,6 +53,38 @@ public abstract class AppTest {
     @AfterClass
     public static void stopApi() {
         api.stop();
+        if (failing != null) {
+            failing.stop(0);
+            failing = null;
+        }
+    }
+
+    /** Points this test's app at a server on 127.0.0.1 that answers every request with HTTP 500. */
+    protected static void serverErrors() throws IOException {
+        if (failing == null) {
+            failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            failing.createContext("/", ex -> {
+                byte[] out = "{\"success\":false,\"message\":\"Ошибка сервера\"}".getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(500, out.length);
+                ex.getResponseBody().write(out);
+                ex.close();
+            });
+            failing.start();
+        }
+        pointAt(failing.getAddress().getPort());
+    }
+
+    /** Points this test's app at a closed port of 127.0.0.1, so that every request fails. */
+    protected static void offline() throws IOException {
+        int port;
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = s.getLocalPort();
+        }
+        pointAt(port);
+    }
+
+    private static void pointAt(int port) {
+        OrdaSatuApp.retrofit = OrdaSatuApp.retrofit.newBuilder().baseUrl("http://127.0.0.1:" + port).build();
     }
 
     /** Runs the main looper, where Retrofit answers arrive, until done holds. */

@@ -36,7 +36,8 @@ public class AboutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_about);
         ProgressDialog progressDialog = new Utils().getProgressDialog(this,"Загрузка информации");
-        // Only the employees request dismisses this dialog. The page request never touches it.
+        // Only the employees request dismisses this dialog, whatever its answer. The page request
+        // never touches it.
         progressDialog.show();
         setSupportActionBar(binding.toolbar);
         setTitle("О компании");
@@ -72,8 +73,8 @@ public class AboutActivity extends AppCompatActivity {
         OrdaSatuApp.getService().getEmployees().enqueue(new retrofit2.Callback<List<Department>>() {
             @Override
             public void onResponse(Call<List<Department>> call, Response<List<Department>> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()){
-                    progressDialog.dismiss();
                     List<Department> departments = response.body();
                     Log.e("DEPARTMENTS_FIRST: ", String.valueOf(departments));
                     // Height 2 and the margins are raw pixels, not dp: a 2 px line inset 100 px at

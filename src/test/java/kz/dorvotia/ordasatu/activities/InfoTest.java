@@ -66,6 +66,14 @@ public class InfoTest extends AppTest {
     }
 
     @Test
+    public void aboutClosesItsDialogWhenTheServerFails() throws Exception {
+        serverErrors();
+        launch(AboutActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> !dialog.isShowing());
+    }
+
+    @Test
     public void tradeInShowsOneImagePerPicture() {
         LinearLayout container = launch(TradeInActivity.class).binding.llContainer;
         waitFor(() -> container.getChildCount() == 3);
