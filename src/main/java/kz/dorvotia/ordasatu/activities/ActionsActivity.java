@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.widget.Toast;
 
 import kz.dorvotia.ordasatu.OrdaSatuApp;
 import kz.dorvotia.ordasatu.R;
@@ -45,8 +46,7 @@ public class ActionsActivity extends AppCompatActivity {
         OrdaSatuApp.getService().getSpecialPlacements().enqueue(new retrofit2.Callback<Placements>() {
             @Override
             public void onResponse(Call<Placements> call, Response<Placements> response) {
-                // Dismissed on any HTTP response. On a network failure the dialog stays until
-                // onPause.
+                // Dismissed on any HTTP response; a network failure dismisses it too.
                 progressDialog.dismiss();
                 if (response.isSuccessful()){
                     adapter.addAll(response.body().getPlacements());
@@ -58,7 +58,8 @@ public class ActionsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Placements> call, Throwable t) {
-
+                progressDialog.dismiss();
+                Toast.makeText(ActionsActivity.this, "Ошибка загрузки акций", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -67,7 +68,7 @@ public class ActionsActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
 
-        // Also closes a dialog left open by a failed request, so it does not outlive the visible
+        // Also closes a dialog still waiting for the answer, so it does not outlive the visible
         // activity.
         if (progressDialog!=null){
             progressDialog.dismiss();

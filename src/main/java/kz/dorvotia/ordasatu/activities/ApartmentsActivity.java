@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 
+import java.io.IOException;
 import java.util.List;
 
 import kz.dorvotia.ordasatu.OrdaSatuApp;
@@ -117,16 +118,18 @@ public class ApartmentsActivity extends AppCompatActivity {
 
                         }
 
-                        // Dismissed only on success. Other outcomes leave the dialog to onPause.
                         progressDialog.dismiss();
                     }else {
                         Log.e("GET_APARTMENTS_Failure", response.errorBody().toString());
+                        onFailure(call, new IOException("HTTP " + response.code()));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Placements> call, Throwable t) {
                     Log.e("GET_APARTMENTS_Failure", t.toString());
+                    progressDialog.dismiss();
+                    binding.notFound.setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -148,6 +151,7 @@ public class ApartmentsActivity extends AppCompatActivity {
                         progressDialog.dismiss();
                     }else {
 
+                        progressDialog.dismiss();
                         binding.notFound.setVisibility(View.VISIBLE);
                         Log.e("GET_APARTMENTS_Failure", response.errorBody().toString());
                     }
@@ -155,6 +159,7 @@ public class ApartmentsActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<Placement> call, Throwable t) {
+                    progressDialog.dismiss();
                     binding.notFound.setVisibility(View.VISIBLE);
                 }
             });

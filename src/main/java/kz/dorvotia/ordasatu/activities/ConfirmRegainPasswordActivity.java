@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import java.io.IOException;
+
 import kz.dorvotia.ordasatu.OrdaSatuApp;
 import kz.dorvotia.ordasatu.R;
 import kz.dorvotia.ordasatu.Utils.Utils;
@@ -61,7 +63,7 @@ public class ConfirmRegainPasswordActivity extends AppCompatActivity {
         moveFocus(binding.editPin3, binding.editPin4, binding.editPin2);
         moveFocus(binding.editPin4, null, binding.editPin3);
         binding.buttonSavePass.setOnClickListener((view) -> {
-            if (binding.editPhone.getRawText().length() != 0) {
+            if (binding.editPhone.getRawText().length() != 0 && binding.firstPinView.getText().toString().matches("\\d{1,9}")) {
                 progressDialog.show();
                 OrdaSatuApp.getService().recoveryPassword(new RecoveryPassword("+7" + binding.editPhone.getRawText(), Integer.valueOf(binding.firstPinView.getText().toString()), newPassword)).enqueue(new Callback<Token>() {
                     @Override
@@ -91,12 +93,13 @@ public class ConfirmRegainPasswordActivity extends AppCompatActivity {
                     public void onResponse(Call<Success> call, Response<Success> response) {
                         if (response.isSuccessful()) {
                             Toast.makeText(ConfirmRegainPasswordActivity.this, "Код переотправлен", Toast.LENGTH_LONG).show();
-                        }
+                        } else
+                            onFailure(call, new IOException("HTTP " + response.code()));
                     }
 
                     @Override
                     public void onFailure(Call<Success> call, Throwable t) {
-
+                        Toast.makeText(ConfirmRegainPasswordActivity.this, "Ошибка отправки кода", Toast.LENGTH_LONG).show();
                     }
                 });
             }

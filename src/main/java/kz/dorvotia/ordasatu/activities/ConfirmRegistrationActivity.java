@@ -10,6 +10,8 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
+import java.io.IOException;
+
 import kz.dorvotia.ordasatu.OrdaSatuApp;
 import kz.dorvotia.ordasatu.R;
 import kz.dorvotia.ordasatu.Utils.Utils;
@@ -136,14 +138,13 @@ public class ConfirmRegistrationActivity extends AppCompatActivity {
             }
         });
         binding.buttonSavePass.setOnClickListener((view)->{
-            progressDialog.show();
             Toast.makeText(this,binding.firstPinView.getText().toString(),Toast.LENGTH_SHORT).show();
 
-            // The confirm request is sent only when the masked phone field has raw digits. The
-            // progress dialog is shown before this check.
-            if(binding.editPhone.getRawText().length()!=0) {
-                // The raw digits get a "+7" prefix. Integer.valueOf throws NumberFormatException
-                // on an empty or non-numeric code.
+            // The confirm request is sent only when the masked phone field has raw digits and the
+            // code is digits; the progress dialog shows only then.
+            if(binding.editPhone.getRawText().length()!=0 && binding.firstPinView.getText().toString().matches("\\d{1,9}")) {
+                progressDialog.show();
+                // The raw digits get a "+7" prefix.
                 OrdaSatuApp.getService().confirmPhone(new ConfirmPhone("+7" + binding.editPhone.getRawText(), Integer.valueOf(binding.firstPinView.getText().toString()))).enqueue(new Callback<Token>() {
                     @Override
                     public void onResponse(Call<Token> call, Response<Token> response) {
@@ -153,7 +154,7 @@ public class ConfirmRegistrationActivity extends AppCompatActivity {
                             startActivity(new Intent(ConfirmRegistrationActivity.this, StartActivity.class));
                         } else {
                             progressDialog.dismiss();
-                            Toast.makeText(ConfirmRegistrationActivity.this, response.errorBody().toString(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(ConfirmRegistrationActivity.this, "Ошибка подтверждения номера", Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -170,19 +171,20 @@ public class ConfirmRegistrationActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if(binding.editPhone.getRawText().length()!=0) {
-                    // Uses the same "+7" prefix as confirmation. Only a successful response shows
-                    // a message. Failures and error responses show nothing.
+                    // Uses the same "+7" prefix as confirmation. Each answer shows a message.
                     OrdaSatuApp.getService().resendConfimSMS(new Phone("+7"+binding.editPhone.getRawText())).enqueue(new Callback<Token>() {
                         @Override
                         public void onResponse(Call<Token> call, Response<Token> response) {
                             if(response.isSuccessful()){
                                 Toast.makeText(ConfirmRegistrationActivity.this, "Код переотправлен", Toast.LENGTH_LONG).show();
                             }
+                            else
+                                onFailure(call, new IOException("HTTP " + response.code()));
                         }
 
                         @Override
                         public void onFailure(Call<Token> call, Throwable t) {
-
+                            Toast.makeText(ConfirmRegistrationActivity.this, "Ошибка отправки кода", Toast.LENGTH_LONG).show();
                         }
                     });
                 }

@@ -196,7 +196,7 @@ public class CreateOrderActivity extends AppCompatActivity {
         if(cost.contains(".")) {
             cost = cost.substring(0, cost.indexOf("."));
         }
-        cost=df.format(Integer.valueOf(cost));
+        cost=df.format(Long.valueOf(cost));
         binding.costStart.setText(cost);
         binding.costEnd.setText(cost);
         Log.e("COST",cost);
@@ -334,17 +334,20 @@ public class CreateOrderActivity extends AppCompatActivity {
                         jsonObject.put("user_phone", "+7" + binding.editPhone.getRawText());
                         jsonObject.put("message", binding.editMessage.getText().toString());
                         // An id fixed by the caller takes priority. Otherwise the spinner
-                        // selection is sent, which is 0 while the placeholder is selected.
-                        if (objectId == 0) {
+                        // selection is sent, which is 0 while the placeholder is selected, and 0
+                        // also while the spinner has no list yet.
+                        if (objectId == 0 && binding.spinnerObjects.getSelectedItem() != null) {
                             jsonObject.put("object_id", ((ObjectOS) binding.spinnerObjects.getSelectedItem()).getId());
                         } else {
                             jsonObject.put("object_id", objectId);
                         }
-                        if (placementTypeId == 0) {
+                        if (placementTypeId == 0 && binding.spinnerType.getSelectedItem() != null) {
                             jsonObject.put("placement_type_id", ((PlacementType) binding.spinnerType.getSelectedItem()).getId());
                         } else {
                             jsonObject.put("placement_type_id", placementTypeId);
                         }
+                        // Preselected from "sale_type_id" when the caller fixed it.
+                        jsonObject.put("sale_type_id", ((PlacementType) binding.spinnerTypeObject.getSelectedItem()).getId());
                         // placement_id is sent only when the screen was opened for one specific
                         // placement.
                         if (placementId != 0) {
@@ -449,7 +452,7 @@ public class CreateOrderActivity extends AppCompatActivity {
 
     /**
      * The object-type choices are fixed in code rather than loaded from the server. Id 0 ("Любой")
-     * is first, followed by ids 1 to 3.
+     * is first, followed by ids 1 to 3, so an id is also its position.
      */
     private void initiallizeSpinnerTypesObjects() {
         List<PlacementType> placementTypesObjects = new ArrayList<>();
@@ -476,5 +479,6 @@ public class CreateOrderActivity extends AppCompatActivity {
         PlacementTypesSpinnerAdapter typesSpinnerAdapter = new PlacementTypesSpinnerAdapter(CreateOrderActivity.this, R.layout.main_spinner_item_collect, R.id.spinner_item_collect, placementTypesObjects, getLayoutInflater());
 
         binding.spinnerTypeObject.setAdapter(typesSpinnerAdapter);
+        binding.spinnerTypeObject.setSelection(getPlacementTypeObjectId);
     }
 }

@@ -63,19 +63,25 @@ public class EditProfileActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 progressDialog.show();
+                final boolean sendsIin=(!binding.newPassword.getText().toString().equals(binding.confirmPassword.getText().toString())||
+                        binding.oldPassword.getText().toString().isEmpty())&&!binding.iinEdit.getText().toString().isEmpty();
 
                 Callback<Success> callback = new Callback<Success>() {
                     @Override
                     public void onResponse(Call<Success> call, Response<Success> response) {
                         // Local copies are overwritten only after the server accepts the change,
-                        // so the prefilled values on the next open match what was saved.
+                        // so the prefilled values on the next open match what was saved. The IIN
+                        // is kept only when it was sent.
                         if(response.isSuccessful()){
                             progressDialog.dismiss();
                             new Utils().saveString("name",binding.nameEdit.getText().toString());
-                            new Utils().saveString("iin",binding.iinEdit.getText().toString());
+                            if(sendsIin)
+                                new Utils().saveString("iin",binding.iinEdit.getText().toString());
                             new Utils().saveString("email",binding.emailEdit.getText().toString());
                             finish();
                         }else{
+                            progressDialog.dismiss();
+                            Toast.makeText(EditProfileActivity.this, "Ошибка изменения данных", Toast.LENGTH_LONG).show();
                             try {
                                 Log.e("UPDATE_USER",String.valueOf(response.errorBody().string()));
                             } catch (IOException e) {
@@ -127,6 +133,7 @@ public class EditProfileActivity extends AppCompatActivity {
                         json.addProperty("email",binding.emailEdit.getText().toString());
                         OrdaSatuApp.getService().changeUserData(json).enqueue(callback);
                     }else{
+                        progressDialog.dismiss();
                         Toast.makeText(EditProfileActivity.this, "Введите имя", Toast.LENGTH_SHORT).show();
                     }
 

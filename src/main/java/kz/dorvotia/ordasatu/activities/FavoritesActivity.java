@@ -51,7 +51,7 @@ public class FavoritesActivity extends AppCompatActivity {
         OrdaSatuApp.getService().getFavorites().enqueue(new Callback<Placements>() {
             @Override
             public void onResponse(Call<Placements> call, Response<Placements> response) {
-                // The loading dialog closes on any server response, whether it succeeded or not.
+                // The loading dialog closes on any answer, whether it succeeded or not.
                 progressDialog.dismiss();
                 if(response.isSuccessful()){
                     Log.e("FAVORITES_COUNT",String.valueOf(response.body().getPlacements().size()));
@@ -60,7 +60,7 @@ public class FavoritesActivity extends AppCompatActivity {
                 }else{
                     response.errorBody().toString();
                     try {
-                        response.errorBody().string();
+                        Log.e("FAVORITES_UNSUCCESS", response.errorBody().string());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -69,7 +69,8 @@ public class FavoritesActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Placements> call, Throwable t) {
-                Log.e("FAVORITES_FAILURE",t.getMessage());
+                progressDialog.dismiss();
+                Log.e("FAVORITES_FAILURE",String.valueOf(t.getMessage()));
             }
         });
         // The adapter is attached right after the request is queued. Results reach it later

@@ -67,6 +67,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     SliderLayout mDemoSlider;
     ProgressDialog progressDialog;
     private Callback<User> userCallback;
+    private boolean signedInAgain;
     private TextView tvUserName;
     private TextView tvUserPhone;
     private TextView favoritesActionView;
@@ -243,10 +244,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                     if (textSliders.size() > j)
                                         mDemoSlider.addSlider(textSliders.get(j));
                                 }
-                            }
-                            // This runs for unsuccessful responses too, so the header is shown,
-                            // possibly with article slides missing. After a network failure the
-                            // header is never added.
+                            } else
+                                for (TextSliderView textSlider : textSliders)
+                                    mDemoSlider.addSlider(textSlider);
+                            // This runs for unsuccessful responses too, so the header is shown with
+                            // the article slides alone. After a network failure the header is never
+                            // added.
                             adapter.addHeader(finalView);
                         }
 
@@ -295,7 +298,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     }
                 } else {
                     progressDialog.dismiss();
-                    Toast.makeText(MainActivity.this, response.errorBody().toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(MainActivity.this, "Ошибка загрузки объектов", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -303,6 +306,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onFailure(Call<ObjectsOS> call, Throwable t) {
                 progressDialog.dismiss();
                 t.fillInStackTrace();
+                Toast.makeText(MainActivity.this, "Ошибка загрузки объектов", Toast.LENGTH_LONG).show();
             }
         });
         binding.recycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -359,7 +363,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                         @Override
                         public void onFailure(Call<Success> call, Throwable t) {
-                            Log.e("UPDATE_FCM_FAILURE", t.getMessage());
+                            Log.e("UPDATE_FCM_FAILURE", String.valueOf(t.getMessage()));
                         }
                     });
                     Log.e("UPDATE_FCM", jsonObject.toString());
@@ -380,12 +384,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             @Override
             public void onFailure(Call<User> call, Throwable t) {
-                // Re-authenticate with the saved credentials and retry loading the user
-                if (new Utils().getBoolean("isAutorized"))
+                // Re-authenticate with the saved credentials and retry loading the user, once; a
+                // second failure leaves the header as stored
+                if (new Utils().getBoolean("isAutorized") && !signedInAgain)
                     OrdaSatuApp.getService().auth(new LoginPswd("+" + new Utils().getString("phone"), new Utils().getString("password"))).enqueue(new Callback<Token>() {
                         @Override
                         public void onResponse(Call<Token> call, Response<Token> response) {
                             if (response.isSuccessful()) {
+                                signedInAgain = true;
                                 new Utils().saveString("token", response.body().getToken());
                                 OrdaSatuApp.getService().getUser().enqueue(userCallback);
                             } else {
@@ -402,7 +408,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                         }
                     });
-                else {
+                else if (!new Utils().getBoolean("isAutorized")) {
                     Log.e("NAME/PHONE", "FAILURE");
                     // Guest state: the label invites login and the contacts block is hidden.
                     tvProfile.setText("Войти");
@@ -420,14 +426,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onResponse(Call<Placements> call, Response<Placements> response) {
                 if (response.isSuccessful()) {
                     int countGroups = response.body().getPlacements().size();
-                    // The badge is updated only for a positive count, and anything above 99 shows
-                    // as "+99". A count of zero leaves whatever text was there before.
+                    // The badge shows a positive count, anything above 99 as "+99". A count of zero
+                    // empties it.
                     if (countGroups > 0) {
                         if (countGroups > 99)
                             favoritesActionView.setText("+99");
                         else
                             favoritesActionView.setText(String.valueOf(countGroups));
-                    }
+                    } else
+                        favoritesActionView.setText("");
                 }
             }
 
@@ -555,7 +562,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 favoritesActionView.setText("+99");
                             else
                                 favoritesActionView.setText(String.valueOf(countGroups));
-                        }
+                        } else
+                            favoritesActionView.setText("");
                     }
                 }
 

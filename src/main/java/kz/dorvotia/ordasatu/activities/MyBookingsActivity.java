@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.Toast;
 
+import java.io.IOException;
 import java.util.List;
 
 import kz.dorvotia.ordasatu.OrdaSatuApp;
@@ -27,14 +28,15 @@ import retrofit2.Response;
  */
 public class MyBookingsActivity extends AppCompatActivity {
     ActivityMyBookingsBinding binding;
+    ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_bookings);
-        // The dialog is a local variable that the callback captures. Nothing dismisses it on
-        // pause.
-        ProgressDialog progressDialog = new Utils().getProgressDialog(this, "Загрузка бронированной недвижимости");
+        // The callback dismisses the dialog on its answer; onDestroy releases it if the screen goes
+        // first.
+        progressDialog = new Utils().getProgressDialog(this, "Загрузка бронированной недвижимости");
         progressDialog.show();
         setSupportActionBar(binding.toolbar);
         setTitle("Мои брони");
@@ -54,6 +56,10 @@ public class MyBookingsActivity extends AppCompatActivity {
                 // The dialog closes before the body is read, so it disappears whatever the list
                 // holds.
                 progressDialog.dismiss();
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 List<Placement> placements = response.body().getPlacements();
                 // The adapter is attached only for a non-empty list. An empty list leaves the
                 // recycler without an adapter and shows a toast instead.
@@ -67,11 +73,18 @@ public class MyBookingsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Placements> call, Throwable t) {
-                // A failed request only closes the dialog and leaves the screen empty, without a
+                // A failed or refused request closes the dialog and leaves the screen empty, with a
                 // message.
                 progressDialog.dismiss();
+                Toast.makeText(MyBookingsActivity.this, "Ошибка загрузки бронированной недвижимости", Toast.LENGTH_LONG).show();
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -71,7 +71,7 @@ public class RegainPasswordActivity extends AppCompatActivity {
                                     startActivity(intent);
                                 } else {
                                     progressDialog.dismiss();
-                                    Toast.makeText(RegainPasswordActivity.this, response.errorBody().toString(), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(RegainPasswordActivity.this, "Ошибка отправки кода", Toast.LENGTH_LONG).show();
                                 }
                             }
 
@@ -79,6 +79,7 @@ public class RegainPasswordActivity extends AppCompatActivity {
                             public void onFailure(Call<Success> call, Throwable t) {
                                 t.fillInStackTrace();
                                 progressDialog.dismiss();
+                                Toast.makeText(RegainPasswordActivity.this, "Ошибка отправки кода", Toast.LENGTH_LONG).show();
                             }
                         });
 

@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.util.List;
@@ -97,6 +98,8 @@ public class SearchResultReviewActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<Placements> call, Throwable t) {
                         Log.e("SEARCH_Failure", t.toString());
+                        progressDialog.dismiss();
+                        Toast.makeText(SearchResultReviewActivity.this, "Ошибка поиска", Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (JSONException e) {

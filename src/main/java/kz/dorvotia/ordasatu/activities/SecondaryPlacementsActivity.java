@@ -48,7 +48,7 @@ public class SecondaryPlacementsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Placements> call, Throwable t) {
-                Log.e("SECONDARY_FAILURE", t.getMessage());
+                Log.e("SECONDARY_FAILURE", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -66,7 +66,7 @@ public class TradeInActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TradeInImages> call, Throwable t) {
-                Log.e("TRADE_IN_FAILURE", t.getMessage());
+                Log.e("TRADE_IN_FAILURE", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -123,4 +123,13 @@ public class ApartmentsActivityTest extends ListScreenTest {
         assertEquals("Отличная недвижимость в ЖК Алтын Орда- 1-комнатная квартира Подробнее: "
                 + "https://realestate.example/#/project/1/placement/101", share.getStringExtra(Intent.EXTRA_TEXT));
     }
+
+    @Test
+    public void aFailedRequestClosesTheDialogAndShowsNotFound() throws Exception {
+        serverErrors();
+        for (Intent intent : new Intent[]{new Intent().putExtra("objectId", 1).putExtra("count", 2), new Intent().putExtra("placementId", 113)}) {
+            ApartmentsActivity activity = launch(ApartmentsActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), ApartmentsActivity.class));
+            waitFor(() -> activity.binding.notFound.getVisibility() == View.VISIBLE && !activity.progressDialog.isShowing());
+        }
+    }
 }

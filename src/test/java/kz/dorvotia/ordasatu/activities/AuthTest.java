@@ -149,6 +149,7 @@ public class AuthTest extends AppTest {
         confirm.binding.firstPinView.setText(api.lastSmsCode("7015550103").equals("1111") ? "2222" : "1111");
         confirm.binding.buttonSavePass.performClick();
         waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Ошибка подтверждения номера", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
         assertFalse(OrdaSatuApp.getService().auth(new LoginPswd("+77015550103", "secret1")).execute().isSuccessful());
         confirm.binding.textResend.performClick();
@@ -156,6 +157,20 @@ public class AuthTest extends AppTest {
         confirm.binding.firstPinView.setText(api.lastSmsCode("7015550103"));
         confirm.binding.buttonSavePass.performClick();
         assertEquals(StartActivity.class.getName(), screen(started()));
+    }
+
+    @Test
+    public void anEmptyCodeSendsNothingOnEitherConfirmScreen() {
+        ConfirmRegistrationActivity confirm = confirmScreen(PHONE);
+        confirm.binding.buttonSavePass.performClick();
+        assertFalse(confirm.progressDialog.isShowing());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmRegainPasswordActivity.class)
+                .putExtra("phone", PHONE).putExtra("password", "new1");
+        ConfirmRegainPasswordActivity regain = launch(ConfirmRegainPasswordActivity.class, intent);
+        regain.binding.buttonSavePass.performClick();
+        assertFalse(regain.progressDialog.isShowing());
+        settle();
+        assertNull(nextStarted());
     }
 
     @Test

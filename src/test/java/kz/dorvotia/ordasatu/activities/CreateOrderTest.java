@@ -3,10 +3,12 @@ package kz.dorvotia.ordasatu.activities;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +51,7 @@ public class CreateOrderTest extends AppTest {
         assertEquals("31.12." + year + " 10:30", form.time.getText().toString());
 
         form.spinnerObjects.setSelection(2);
+        form.spinnerTypeObject.setSelection(3);
         form.editName.setText("Ерлан");
         form.editPhone.setText("7011234567");
         form.editMessage.setText("Позвоните утром");
@@ -60,6 +63,7 @@ public class CreateOrderTest extends AppTest {
         assertEquals("+77011234567", order.get("user_phone").getAsString());
         assertEquals("Позвоните утром", order.get("message").getAsString());
         assertEquals(2, order.get("object_id").getAsInt());
+        assertEquals(3, order.get("sale_type_id").getAsInt());
         assertEquals(new Utils().getTimeStamp(year, Calendar.DECEMBER, 31, 10, 30, 0), order.get("timestamp").getAsLong());
         assertFalse(order.has("placement_id"));
     }
@@ -93,5 +97,23 @@ public class CreateOrderTest extends AppTest {
         form.buttonSend.performClick();
         waitFor(() -> api.orders().size() > before);
         assertEquals(0, api.orders().get(before).get("timestamp").getAsLong());
+    }
+
+    @Test
+    public void sendingBeforeTheListsLoadStillSends() throws Exception {
+        offline();
+        ActivityCreateOrderBinding form = launch(CreateOrderActivity.class).binding;
+        form.editName.setText("Ерлан");
+        form.editPhone.setText("7011234567");
+        form.buttonSend.performClick();
+        waitFor(() -> "Не заполнены необходимые поля!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aLargeUnitShowsItsWholeCost() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateOrderActivity.class)
+                .putExtra("placement_id", 111).putExtra("price", 700000).putExtra("full_space", 3500.0);
+        ActivityCreateOrderBinding form = launch(CreateOrderActivity.class, intent).binding;
+        assertEquals("2 450 000 000", form.costStart.getText().toString());
     }
 }

@@ -46,6 +46,8 @@ public class EditProfileTest extends AppTest {
         b.confirm.performClick();
         settle();
         assertFalse(activity.isFinishing());
+        assertFalse(activity.progressDialog.isShowing());
+        assertEquals("Ошибка изменения данных", ShadowToast.getTextOfLatestToast());
         assertEquals("Айгерим Нурланова", api.user(PHONE).get("name").getAsString());
         assertTrue(signsIn(PASSWORD));
 
@@ -75,6 +77,7 @@ public class EditProfileTest extends AppTest {
         settle();
         assertEquals("Введите имя", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+        assertFalse(activity.progressDialog.isShowing());
 
         b.nameEdit.setText("Айгерим");
         b.confirmPassword.setText("orda2027");
@@ -82,5 +85,17 @@ public class EditProfileTest extends AppTest {
         waitFor(activity::isFinishing);
         assertEquals("Айгерим", api.user(PHONE).get("name").getAsString());
         assertTrue(signsIn(PASSWORD));
+    }
+
+    @Test
+    public void anIinTheServerNeverGetsIsNotStored() throws Exception {
+        signIn();
+        new Utils().saveString("iin", "900101450123");
+        EditProfileActivity activity = launch(EditProfileActivity.class);
+        activity.binding.iinEdit.setText("");
+        activity.binding.confirm.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("900101450123", api.user(PHONE).get("iin").getAsString());
+        assertEquals("900101450123", new Utils().getString("iin"));
     }
 }

@@ -33,4 +33,12 @@ public class FavoritesTest extends ListScreenTest {
         assertEquals("42 000 000 тг", ((TextView) card.findViewById(R.id.tv_price)).getText().toString());
         assertEquals(1, ((ViewGroup) card.findViewById(R.id.linear_lay)).getChildCount());
     }
+
+    @Test
+    public void offlineClosesTheLoadingDialog() throws Exception {
+        signIn();
+        offline();
+        FavoritesActivity activity = launch(FavoritesActivity.class);
+        waitFor(() -> !activity.progressDialog.isShowing());
+    }
 }

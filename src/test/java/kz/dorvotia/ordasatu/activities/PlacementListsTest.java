@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -42,5 +43,13 @@ public class PlacementListsTest extends ListScreenTest {
         RecyclerView list = loaded(launch(SecondaryPlacementsActivity.class).binding.recycler);
         assertEquals(Arrays.asList(113, 114), ids(list));
         assertEquals("", number(list, 0));
+    }
+
+    @Test
+    public void actionsOfflineCloseTheDialogWithAMessage() throws Exception {
+        offline();
+        ActionsActivity activity = launch(ActionsActivity.class);
+        waitFor(() -> !activity.progressDialog.isShowing());
+        assertEquals("Ошибка загрузки акций", ShadowToast.getTextOfLatestToast());
     }
 }

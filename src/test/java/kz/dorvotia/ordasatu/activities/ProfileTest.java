@@ -9,7 +9,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +25,7 @@ import kz.dorvotia.ordasatu.models.auth.LoginPswd;
 import kz.dorvotia.ordasatu.retrofit.OrdaSatuServiceAPI;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -117,5 +120,15 @@ public class ProfileTest extends AppTest {
         RecyclerView list = activity.binding.recycler;
         assertEquals("Ваша бронь квартиры №3 в ЖК «Алтын Орда» продлена до 31 июля.", text(row(list, 0), R.id.body));
         assertEquals("Напоминаем о платеже 10 июля по договору ДДУ-045/2024.", text(row(list, 1), R.id.body));
+    }
+
+    @Test
+    public void bookingsRefusedOrLeftCloseTheDialog() {
+        launch(MyBookingsActivity.class);
+        waitFor(() -> "Ошибка загрузки бронированной недвижимости".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ActivityController<MyBookingsActivity> left = Robolectric.buildActivity(MyBookingsActivity.class).setup();
+        left.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

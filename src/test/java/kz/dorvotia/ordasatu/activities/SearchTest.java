@@ -5,6 +5,8 @@ import android.view.Menu;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -73,5 +75,22 @@ public class SearchTest extends ListScreenTest {
         assertEquals("", form.costStart.getText().toString() + form.levelEnd.getText());
         assertFalse(form.room5.isChecked());
         assertEquals(0, form.spinnerObjects.getSelectedItemPosition() + form.spinnerTypeObject.getSelectedItemPosition());
+    }
+
+    @Test
+    public void offlineSearchClosesTheDialogWithAMessage() throws Exception {
+        offline();
+        SearchResultReviewActivity result = launch(SearchResultReviewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SearchResultReviewActivity.class).putExtra("rooms", new int[]{2}));
+        waitFor(() -> !result.progressDialog.isShowing());
+        assertEquals("Ошибка поиска", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPriceTooLongForTheFieldStillSearches() {
+        SearchApartmentsActivity activity = form();
+        activity.binding.costEnd.setText("30000000000");
+        activity.binding.buttonSearch.performClick();
+        assertEquals(300000000, nextStarted().getIntExtra("costEnd", 0));
     }
 }
