@@ -180,20 +180,24 @@ public class AppartmentsFragment extends Fragment {
 
                         }
                     });
-                    // The loading view is hidden only after the listeners are in place.
+                    // On success the loading view is hidden only after the listeners are in place.
                     binding.dialog.setVisibility(View.GONE);
 
 
+                } else {
+                    binding.dialog.setVisibility(View.GONE);
+                    Toast.makeText(OrdaSatuApp.getContext(), "Ошибка загрузки квартир", Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
             public void onFailure(Call<Placements> call, Throwable t) {
-                Log.e("APPARTMENTS_FAILURE", t.getMessage());
+                Log.e("APPARTMENTS_FAILURE", String.valueOf(t.getMessage()));
                 // On network failure the loading view is hidden and no listeners are attached, so
-                // the buttons stay inert.
+                // the buttons stay inert; the toast says the list did not load.
                 binding.dialog.setVisibility(View.GONE);
+                Toast.makeText(OrdaSatuApp.getContext(), "Ошибка загрузки квартир", Toast.LENGTH_SHORT).show();
 
 
             }

@@ -135,16 +135,18 @@ public class Application2Fragment extends Fragment {
                 OrdaSatuApp.getService().addApplication(application).enqueue(new Callback<Success>() {
                     @Override
                     public void onResponse(Call<Success> call, Response<Success> response) {
-                        // Only a successful response is shown to the user; an error status or a
-                        // network failure ends silently.
+                        // The application context still shows the toast once the fragment is
+                        // detached.
                         if(response.isSuccessful()){
-                            Toast.makeText(getActivity(),"Заявление успешно отправлено",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(OrdaSatuApp.getContext(),"Заявление успешно отправлено",Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(OrdaSatuApp.getContext(),"Ошибка отправки заявления",Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<Success> call, Throwable t) {
-
+                        Toast.makeText(OrdaSatuApp.getContext(),"Ошибка отправки заявления",Toast.LENGTH_SHORT).show();
                     }
                 });
             }

@@ -12,6 +12,9 @@ import com.google.gson.JsonObject;
 import com.mzelzoghbi.zgallery.ZGalleryActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -34,6 +37,22 @@ public class ApplicationsTest extends AppTest {
 
     private static boolean checked(View row, int id) {
         return ((CheckBox) row.findViewById(id)).isChecked();
+    }
+
+    /** Page i of the new-application screen once its form is filled from the server. */
+    private static View form(ActivityCreateApplicationBinding b, int i) {
+        b.tabLayout.getTabAt(i).select();
+        Fragment page = ((MyFragmentPagerAdapter) b.viewPager.getAdapter()).getItem(i);
+        waitFor(() -> page.getView() != null);
+        View form = page.getView();
+        Spinner contracts = form.findViewById(R.id.spinner_agreement);
+        if (i == 0) {
+            waitFor(() -> contracts.getAdapter() != null && ((Spinner) form.findViewById(R.id.spinner_objects)).getAdapter() != null);
+            contracts.setSelection(1, false);
+        } else {
+            waitFor(() -> form.findViewById(R.id.ll_main).getVisibility() == View.VISIBLE);
+        }
+        return form;
     }
 
     @Test
@@ -64,38 +83,60 @@ public class ApplicationsTest extends AppTest {
         CreateApplicationActivity activity = launch(CreateApplicationActivity.class);
         ActivityCreateApplicationBinding b = activity.binding;
         assertEquals(5, b.tabLayout.getTabCount());
+        int before = api.applications(PHONE).size();
         for (int i = 0; i < 5; i++) {
-            b.tabLayout.getTabAt(i).select();
-            int sent = 3 + i;
-            Fragment page = ((MyFragmentPagerAdapter) b.viewPager.getAdapter()).getItem(i);
-            waitFor(() -> page.getView() != null);
-            View form = page.getView();
-            Spinner contracts = form.findViewById(R.id.spinner_agreement);
-            if (i == 0) {
-                waitFor(() -> contracts.getAdapter() != null && ((Spinner) form.findViewById(R.id.spinner_objects)).getAdapter() != null);
-                contracts.setSelection(1, false);
-            } else {
-                waitFor(() -> form.findViewById(R.id.ll_main).getVisibility() == View.VISIBLE);
-            }
+            int sent = before + 1 + i;
+            View form = form(b, i);
             ((EditText) form.findViewById(R.id.comment)).setText("Форма " + (i + 1));
             form.findViewById(R.id.button_send).performClick();
             waitFor(() -> api.applications(PHONE).size() == sent);
         }
         List<JsonObject> stored = api.applications(PHONE);
         for (int i = 0; i < 5; i++) {
-            JsonObject a = stored.get(2 + i);
+            JsonObject a = stored.get(before + i);
             assertEquals(i + 1, a.get("application_type").getAsInt());
             assertEquals("Форма " + (i + 1), a.get("comment").getAsString());
             assertEquals("ДДУ-045/2024", a.get("contract_number").getAsString());
         }
-        assertEquals("Алтын Орда", stored.get(2).get("object_name").getAsString());
-        assertEquals("contract-0045", stored.get(3).get("contract_guid").getAsString());
+        assertEquals("Алтын Орда", stored.get(before).get("object_name").getAsString());
+        assertEquals("contract-0045", stored.get(before + 1).get("contract_guid").getAsString());
 
         RecyclerView list = launch(StatementsActivity.class).binding.recycler;
         for (int i = 0; i < 5; i++) {
-            View shown = row(list, 2 + i);
+            View shown = row(list, before + i);
             assertEquals(TITLES[i], text(shown, R.id.application_name));
             assertEquals("01.01.2024", text(shown, R.id.date));
+        }
+    }
+
+    @Test
+    public void eachFormSaysWhenSendingFails() throws Exception {
+        signIn();
+        ActivityCreateApplicationBinding b = launch(CreateApplicationActivity.class).binding;
+        b.viewPager.setOffscreenPageLimit(4);
+        View[] forms = new View[5];
+        for (int i = 0; i < 5; i++)
+            forms[i] = form(b, i);
+        for (boolean down : new boolean[]{false, true}) {
+            if (down) offline(); else serverErrors();
+            for (View form : forms) {
+                ShadowToast.reset();
+                form.findViewById(R.id.button_send).performClick();
+                waitFor(() -> "Ошибка отправки заявления".equals(ShadowToast.getTextOfLatestToast()));
+            }
+        }
+    }
+
+    @Test
+    public void eachFormSaysItWasSentAfterItsScreenCloses() throws Exception {
+        signIn();
+        for (int i = 0; i < 5; i++) {
+            ActivityController<CreateApplicationActivity> screen = Robolectric.buildActivity(CreateApplicationActivity.class).setup();
+            form(screen.get().binding, i).findViewById(R.id.button_send).performClick();
+            screen.pause().stop().destroy();
+            int shown = i + 1;
+            waitFor(() -> ShadowToast.shownToastCount() == shown);
+            assertEquals("Заявление успешно отправлено", ShadowToast.getTextOfLatestToast());
         }
     }
 }

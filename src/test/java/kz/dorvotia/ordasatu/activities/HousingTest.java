@@ -56,4 +56,15 @@ public class HousingTest extends AppTest {
         assertEquals("1 комнатные квартиры отсутствуют", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
     }
+
+    @Test
+    public void roomsTabStopsLoadingAndSaysSoWhenPlacementsFail() throws Exception {
+        serverErrors();
+        rooms(open(1));
+        assertEquals("Ошибка загрузки квартир", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        offline();
+        rooms(open(1));
+        assertEquals("Ошибка загрузки квартир", ShadowToast.getTextOfLatestToast());
+    }
 }
