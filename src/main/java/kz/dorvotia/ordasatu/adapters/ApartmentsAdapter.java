@@ -171,6 +171,8 @@ public class ApartmentsAdapter extends RecyclerBindableAdapter<Placement, Apartm
                 String desc = "<div style=\"text-align: justify\">" + historyItem.getDescription() + "</div>";
                 binding.webViewApartment.getSettings().setJavaScriptEnabled(false);
                 binding.webViewApartment.loadDataWithBaseURL("", desc, "text/html", "UTF-8", "");
+            } else {
+                binding.webViewApartment.setVisibility(View.GONE);
             }
 
             // The request is chosen from the current favorite flag. The flag and icon change only

@@ -80,6 +80,8 @@ public class ApplicationsAdapter extends RecyclerBindableAdapter<Application, Ap
             // An existing file with that name switches the button label to "Открыть".
             if (fileCopy.exists()) {
                 binding.download.setText("Открыть");
+            } else {
+                binding.download.setText("Скачать");
             }
 
             mView.setOnClickListener(new View.OnClickListener() {

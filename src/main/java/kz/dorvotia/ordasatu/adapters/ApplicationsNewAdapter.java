@@ -72,7 +72,7 @@ public class ApplicationsNewAdapter extends RecyclerBindableAdapter<ApplicationN
                         ZGallery.with(activity, imagesUrl)
                                 .setToolbarTitleColor(ZColor.WHITE)
                                 .setToolbarColorResId(R.color.colorPrimary)
-                                .setSelectedImgPosition(position)
+                                .setSelectedImgPosition(0)
                                 .setTitle("Договор: " + historyItem.getContract_number())
                                 .show();
                     }

@@ -115,6 +115,8 @@ public class ContactsAdapter extends RecyclerBindableAdapter<Contact, ContactsAd
                         .with(mView.getContext())
                         .load(contact.getLogo_url())
                         .into(binding.ivContactLogo);
+            } else {
+                binding.ivContactLogo.setVisibility(View.GONE);
             }
             binding.tvOfficeName.setText(contact.getName());
             binding.tvAddress.setText(contact.getAddress());

@@ -90,9 +90,9 @@ public class MyBookingsAdapter extends RecyclerBindableAdapter<Placement, MyBook
             // The total is price × fullSpace. For example, 350000 × 54.5 is formatted as
             // "19075000,0000", cut to "19075000", and shown as "19 075 000 тг".
             String doubleA = String.format("%.4f", (historyItem.getPrice() * historyItem.getFullSpace()));
-            // This relies on the default locale using a comma as the decimal separator. The
-            // fraction is dropped, not rounded.
-            doubleA = doubleA.substring(0, doubleA.lastIndexOf(","));
+            // The cut is at the decimal separator of the default locale, which String.format
+            // wrote. The fraction is dropped, not rounded.
+            doubleA = doubleA.substring(0, doubleA.lastIndexOf(new DecimalFormatSymbols().getDecimalSeparator()));
             DecimalFormat df = new DecimalFormat();
             df.setGroupingUsed(true);
             df.setGroupingSize(3);

@@ -101,10 +101,10 @@ public class MyFavoritesAdapter extends RecyclerBindableAdapter<Placement, MyFav
             }
 
             // The same price rule applies as in the booking cards. For example, 350000 × 54.5
-            // becomes "19075000,0000", then "19 075 000 тг". This needs a comma decimal separator
-            // from the default locale and a whole part that fits in an int.
+            // becomes "19075000,0000", then "19 075 000 тг". This needs a whole part that fits in
+            // an int.
             String doubleA = String.format("%.4f", (historyItem.getPrice() * historyItem.getFullSpace()));
-            doubleA = doubleA.substring(0, doubleA.lastIndexOf(","));
+            doubleA = doubleA.substring(0, doubleA.lastIndexOf(new DecimalFormatSymbols().getDecimalSeparator()));
             DecimalFormat df = new DecimalFormat();
             df.setGroupingUsed(true);
             df.setGroupingSize(3);

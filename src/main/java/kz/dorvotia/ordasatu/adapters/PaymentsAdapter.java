@@ -71,18 +71,17 @@ public class PaymentsAdapter extends RecyclerBindableAdapter<Shedule, PaymentsAd
             df.setDecimalFormatSymbols(symbols);
 
             // Example: "1 234 567.5" loses its spaces, is formatted as "1234567,5000" under a
-            // locale that uses a comma as the decimal separator, is cut at the last comma to
+            // locale that uses a comma as the decimal separator, is cut at that separator to
             // 1234567 and is shown as "1 234 567". The fraction is dropped, not rounded.
             try {
                 String amount = historyItem.getAmount().replace(" ","");
                 amount = String.format("%.4f", Double.valueOf(amount));
-                // The cut needs a comma in the formatted text. Without one, substring throws, and
-                // the catch leaves both amount and remainder showing whatever they held before.
-                amount = df.format(Integer.valueOf(amount.substring(0,amount.lastIndexOf(","))));
+                // The cut is at the default locale's decimal separator, which String.format wrote.
+                amount = df.format(Integer.valueOf(amount.substring(0,amount.lastIndexOf(symbols.getDecimalSeparator()))));
 
                 String remainder = historyItem.getRemainder().replace(" ","");
                 remainder = String.format("%.4f", Double.valueOf(remainder));
-                remainder = df.format(Integer.valueOf(remainder.substring(0,remainder.lastIndexOf(","))));
+                remainder = df.format(Integer.valueOf(remainder.substring(0,remainder.lastIndexOf(symbols.getDecimalSeparator()))));
                 binding.amount.setText(amount);
                 binding.remainder.setText(remainder);
             }catch (IndexOutOfBoundsException e){

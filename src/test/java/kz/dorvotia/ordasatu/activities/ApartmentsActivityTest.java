@@ -74,6 +74,19 @@ public class ApartmentsActivityTest extends ListScreenTest {
         assertEquals(Arrays.asList(111, 112), ids(activity.binding.recycler));
     }
 
+    /** A card bound again, as when it scrolls back into view, for a flat with no description. */
+    @Test
+    public void reusedCardHidesTheDescriptionOfTheFlatBefore() throws Exception {
+        EventBus.getDefault().postSticky(OrdaSatuApp.getService().getPlacementsByObject(1).execute().body().getPlacements());
+        RecyclerView list = laidOut(open(new Intent().putExtra("title", "Алтын Орда")).binding.recycler);
+        assertEquals(Arrays.asList(101, 102), ids(list).subList(0, 2));
+        RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(0);
+        View description = card.itemView.findViewById(R.id.web_view_apartment);
+        assertEquals(View.VISIBLE, description.getVisibility());
+        list.getAdapter().bindViewHolder(card, 1);
+        assertEquals(View.GONE, description.getVisibility());
+    }
+
     @Test
     public void cardOpensGalleryTogglesFavouriteOrdersAndShares() throws Exception {
         signIn();

@@ -1,24 +1,30 @@
 package kz.dorvotia.ordasatu.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mzelzoghbi.zgallery.ZGalleryActivity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.List;
 
 import kz.dorvotia.ordasatu.AppTest;
 import kz.dorvotia.ordasatu.R;
+import kz.dorvotia.ordasatu.adapters.ApplicationsNewAdapter;
 import kz.dorvotia.ordasatu.adapters.MyFragmentPagerAdapter;
 import kz.dorvotia.ordasatu.databinding.ActivityCreateApplicationBinding;
+import kz.dorvotia.ordasatu.models.ApplicationNew;
 
 import static kz.dorvotia.ordasatu.activities.ProfileTest.row;
 import static kz.dorvotia.ordasatu.activities.ProfileTest.text;
@@ -56,6 +62,22 @@ public class ApplicationsTest extends AppTest {
         assertTrue(gallery.getStringArrayListExtra("images").get(0).endsWith("/img/scan1.png"));
         assertEquals("Договор: ДДУ-045/2024", gallery.getStringExtra("title"));
         assertFalse(launch(ZGalleryActivity.class, gallery).isFinishing());
+    }
+
+    /** A later row's scan is the one image the gallery gets, so the gallery opens on it. */
+    @Test
+    public void aLaterRowOpensTheGalleryOnItsScan() {
+        Activity host = launch(Activity.class);
+        ApplicationsNewAdapter adapter = new ApplicationsNewAdapter(host);
+        for (int i = 1; i <= 2; i++)
+            adapter.add(new Gson().fromJson("{contract_number: 'ДДУ-04" + i + "/2024', application_type: 1, guid: '', images: [{url: '"
+                    + api.baseUrl() + "/img/scan" + i + ".png'}]}", ApplicationNew.class));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(host), 0);
+        adapter.bindViewHolder(holder, 1);
+        holder.itemView.performClick();
+        Intent gallery = nextStarted();
+        assertEquals(Arrays.asList(api.baseUrl() + "/img/scan2.png"), gallery.getStringArrayListExtra("images"));
+        assertEquals(0, gallery.getIntExtra("position", -1));
     }
 
     @Test

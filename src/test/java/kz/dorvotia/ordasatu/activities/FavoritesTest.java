@@ -8,6 +8,7 @@ import android.widget.TextView;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import kz.dorvotia.ordasatu.OrdaSatuApp;
 import kz.dorvotia.ordasatu.R;
@@ -32,5 +33,22 @@ public class FavoritesTest extends ListScreenTest {
         assertEquals("6", ((TextView) card.findViewById(R.id.tv_levels_count)).getText().toString());
         assertEquals("42 000 000 тг", ((TextView) card.findViewById(R.id.tv_price)).getText().toString());
         assertEquals(1, ((ViewGroup) card.findViewById(R.id.linear_lay)).getChildCount());
+    }
+
+    /** A device whose locale writes a decimal dot. */
+    @Test
+    public void showsTheWholePriceInADotDecimalLocale() throws Exception {
+        Locale ru = Locale.getDefault();
+        Locale.setDefault(Locale.US);
+        try {
+            signIn();
+            OrdaSatuApp.getService().addFavorite(106).execute();
+            RecyclerView list = launch(FavoritesActivity.class).binding.recycler;
+            waitFor(() -> count(list) > 0);
+            View card = laidOut(list).findViewHolderForAdapterPosition(ids(list).indexOf(106)).itemView;
+            assertEquals("42 000 000 тг", ((TextView) card.findViewById(R.id.tv_price)).getText().toString());
+        } finally {
+            Locale.setDefault(ru);
+        }
     }
 }

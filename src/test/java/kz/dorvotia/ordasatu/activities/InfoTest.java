@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,6 +52,19 @@ public class InfoTest extends AppTest {
         assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(51.1282, map.getDoubleExtra("lat", 0), 1e-9);
         assertEquals(71.4304, map.getDoubleExtra("lng", 0), 1e-9);
+    }
+
+    /** The office with a logo, its row bound again for the office without one. */
+    @Test
+    public void reusedContactRowHidesTheLogoOfTheOfficeBefore() {
+        RecyclerView recycler = launch(ContactsActivity.class).binding.recycler;
+        waitFor(() -> recycler.getChildCount() == 2);
+        RecyclerView.ViewHolder holder = recycler.getChildViewHolder(recycler.getChildAt(0));
+        ContactsItemBinding row = DataBindingUtil.getBinding(holder.itemView);
+        assertEquals(View.VISIBLE, row.ivContactLogo.getVisibility());
+        recycler.getAdapter().bindViewHolder(holder, 1);
+        assertEquals("Офис на Кенесары", row.tvOfficeName.getText().toString());
+        assertEquals(View.GONE, row.ivContactLogo.getVisibility());
     }
 
     @Test

@@ -13,6 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 import kz.dorvotia.ordasatu.AppTest;
 import kz.dorvotia.ordasatu.OrdaSatuApp;
 import kz.dorvotia.ordasatu.R;
@@ -108,6 +110,22 @@ public class ProfileTest extends AppTest {
         assertEquals("14 000 000", text(first, R.id.remainder));
         assertEquals("0", text(row(activity.binding.recycler, 7), R.id.remainder));
         assertEquals(8, activity.binding.recycler.getAdapter().getItemCount());
+    }
+
+    /** A device whose locale writes a decimal dot. */
+    @Test
+    public void bookingsAndPaymentsShowWholeAmountsInADotDecimalLocale() throws Exception {
+        Locale ru = Locale.getDefault();
+        Locale.setDefault(Locale.US);
+        try {
+            signIn();
+            assertEquals("25 740 000 тг", text(row(launch(MyBookingsActivity.class).binding.recycler, 0), R.id.tv_price));
+            View first = row(launch(PaymentsSheduleActivity.class).binding.recycler, 0);
+            assertEquals("5 075 000", text(first, R.id.amount));
+            assertEquals("14 000 000", text(first, R.id.remainder));
+        } finally {
+            Locale.setDefault(ru);
+        }
     }
 
     @Test

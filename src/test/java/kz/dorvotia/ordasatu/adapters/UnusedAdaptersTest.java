@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
@@ -12,6 +13,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
+import java.io.File;
 import java.time.Duration;
 
 import kz.dorvotia.ordasatu.AppTest;
@@ -71,5 +73,24 @@ public class UnusedAdaptersTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return image.imageApartment.getDrawable() != null;
         });
+    }
+
+    /** A row that showed a downloaded statement, bound again for one not downloaded. */
+    @Test
+    public void reusedApplicationRowOffersTheDownloadAgain() throws Exception {
+        Activity host = launch(Activity.class);
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        new File(downloads, "statement1.pdf").createNewFile();
+        ApplicationsAdapter applications = new ApplicationsAdapter(host);
+        for (int i = 1; i <= 2; i++)
+            applications.add(new Gson().fromJson("{title: 'Заявление', updated_at: 1717200000, file: '"
+                    + api.baseUrl() + "/docs/statement" + i + ".pdf'}", Application.class));
+        RecyclerView.ViewHolder holder = applications.createViewHolder(new FrameLayout(host), 0);
+        ApplicationItemBinding row = DataBindingUtil.getBinding(holder.itemView);
+        applications.bindViewHolder(holder, 0);
+        assertEquals("Открыть", row.download.getText().toString());
+        applications.bindViewHolder(holder, 1);
+        assertEquals("Скачать", row.download.getText().toString());
     }
 }
