@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -60,9 +61,10 @@ public class ChessActivity extends AppCompatActivity {
                 public void onResponse(Call<ChessBlock> call, Response<ChessBlock> response) {
                     if (response.isSuccessful()) {
                         List<Level> levels = new ArrayList<>();
-                        // The seeds make min start high and max start at 1. With no placements,
-                        // min stays 5000 and max stays 1, so the floor loop below builds no
-                        // levels. Floors are assumed to be below 5000.
+                        // The seeds make min start high and max floor at 1. Max also takes end
+                        // floors, so the upper floors of a multi-floor placement get grid rows.
+                        // With no placements, min stays 5000 and max stays 1, so the floor loop
+                        // below builds no levels. Floors are assumed to be below 5000.
                         int maxLevel = 1;
                         int minLevel = 5000;
                         int maxcount=1;
@@ -71,6 +73,8 @@ public class ChessActivity extends AppCompatActivity {
                             Placement placement = block.getPlacements().get(i);
                             if (placement.getStartFloor() > maxLevel)
                                 maxLevel = placement.getStartFloor();
+                            if (placement.getEndFloor() > maxLevel)
+                                maxLevel = placement.getEndFloor();
                             if (placement.getStartFloor() < minLevel)
                                 minLevel = placement.getStartFloor();
                         }
@@ -92,7 +96,9 @@ public class ChessActivity extends AppCompatActivity {
                             // Floor 0 is stored and labelled as 1.
                             if(j==0)
                                 level.setLevel(1);
-                            List<LevelsPlacement> levelsPlacements = new ArrayList<>();
+                            // Floor 1 shares the Level of floor 0 and adds to its placements.
+                            List<LevelsPlacement> levelsPlacements = level.getLevelsPlacements();
+                            placementsOnLevel = levelsPlacements.size();
                             for (int i = 0; i < block.getPlacements().size(); i++) {
                                 Placement placement = block.getPlacements().get(i);
                                 LevelsPlacement levelsPlacement = new LevelsPlacement();
@@ -103,7 +109,13 @@ public class ChessActivity extends AppCompatActivity {
                                     // The index is 1-based and counts placements that start on
                                     // this floor.
                                     levelsPlacement.setIndex(placementsOnLevel);
-                                    // A multi-floor placement reserves its index on every higher
+                                    // The column the cell is drawn in below: the
+                                    // placementsOnLevel-th one not busy from a lower floor.
+                                    int columnIndex = placementsOnLevel;
+                                    for (int z = 1; z <= columnIndex; z++)
+                                        if (level.getBusyIndexes().contains(z))
+                                            columnIndex++;
+                                    // A multi-floor placement reserves its column on every higher
                                     // floor up to its end floor. Level entries are created for
                                     // floors not seen yet. Cells drawn on those floors then skip
                                     // that column.
@@ -120,7 +132,7 @@ public class ChessActivity extends AppCompatActivity {
                                             level1.setLevel(u);
                                             if(u==0)
                                                 level1.setLevel(1);
-                                            level1.getBusyIndexes().add(placementsOnLevel);
+                                            level1.getBusyIndexes().add(columnIndex);
                                             if (!isExist1) {
                                                 levels.add(level1);
                                             }
@@ -128,9 +140,10 @@ public class ChessActivity extends AppCompatActivity {
 
                                     }
                                     levelsPlacements.add(levelsPlacement);
-                                    // The widest floor sets the number of placement columns.
-                                    if(placementsOnLevel>maxcount)
-                                        maxcount=placementsOnLevel;
+                                    // The widest floor, with the columns busy from lower floors,
+                                    // sets the number of placement columns.
+                                    if(columnIndex>maxcount)
+                                        maxcount=columnIndex;
                                 }
 
 
@@ -273,6 +286,7 @@ public class ChessActivity extends AppCompatActivity {
 
                         }
                     } else {
+                        Toast.makeText(ChessActivity.this, "Ошибка загрузки шахматки", Toast.LENGTH_LONG).show();
                         try {
                             // string() reads the error body and can throw IOException.
                             Log.e("CHESS_BLOCK", response.errorBody().string());
@@ -285,6 +299,7 @@ public class ChessActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<ChessBlock> call, Throwable t) {
                     Log.e("CHESS_BLOCK_FAILURE", t.toString());
+                    Toast.makeText(ChessActivity.this, "Ошибка загрузки шахматки", Toast.LENGTH_LONG).show();
                 }
             });
         }

@@ -83,7 +83,9 @@ public class ChessReviewFragment extends Fragment {
                                 }
                                 level.setLevel(j);
                                 if (j == 0) level.setLevel(1);
-                                List<LevelsPlacement> levelsPlacements = new ArrayList<>();
+                                // Floor 1 shares the Level of floor 0 and adds to its placements.
+                                List<LevelsPlacement> levelsPlacements = level.getLevelsPlacements();
+                                placementsOnLevel = levelsPlacements.size();
                                 for (int i = 0; i < block.getPlacements().size(); i++) {
                                     Placement placement = block.getPlacements().get(i);
                                     LevelsPlacement levelsPlacement = new LevelsPlacement();
@@ -92,6 +94,11 @@ public class ChessReviewFragment extends Fragment {
                                         levelsPlacement.setPlacement(placement);
                                         placementsOnLevel++;
                                         levelsPlacement.setIndex(placementsOnLevel);
+                                        // the column the cell is drawn in below: the placementsOnLevel-th one not busy from a lower floor
+                                        int columnIndex = placementsOnLevel;
+                                        for (int z = 1; z <= columnIndex; z++)
+                                            if (level.getBusyIndexes().contains(Integer.valueOf(z)))
+                                                columnIndex++;
                                         if (placement.getLevelsCount() >= 2) {
                                             Log.e("2 lLEVELS---"+placement.getBlock().getName(), "LEVEL - "+String.valueOf(level.getLevel()) +"----"+String.valueOf(placement.getLevelsCount()));
                                             for (int u = placement.getStartFloor()+1; u <= placement.getEndFloor(); u++) {
@@ -107,7 +114,7 @@ public class ChessReviewFragment extends Fragment {
                                                 level1.setLevel(u);
                                                 if (u == 0)
                                                     level1.setLevel(1);
-                                                level1.getBusyIndexes().add(placementsOnLevel);
+                                                level1.getBusyIndexes().add(columnIndex);
                                                 if (!isExist1) {
                                                     levels.add(level1);
                                                 }
@@ -115,8 +122,8 @@ public class ChessReviewFragment extends Fragment {
                                         }
 
                                         levelsPlacements.add(levelsPlacement);
-                                        if (placementsOnLevel > maxcount)
-                                            maxcount = placementsOnLevel;
+                                        if (columnIndex > maxcount)
+                                            maxcount = columnIndex;
 
                                     }
                                 }
@@ -259,6 +266,8 @@ public class ChessReviewFragment extends Fragment {
 
                         }
                         else {
+                            binding.progressBar.setVisibility(View.GONE);
+                            Toast.makeText(context, "Ошибка загрузки шахматки", Toast.LENGTH_LONG).show();
                             try {
                                 Log.e("CHESS_BLOCK", response.errorBody().string());
                             } catch (IOException e) {
@@ -273,6 +282,8 @@ public class ChessReviewFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ChessBlock> call, Throwable t) {
                     Log.e("CHESS_BLOCK_FAILURE", t.toString());
+                    binding.progressBar.setVisibility(View.GONE);
+                    Toast.makeText(context, "Ошибка загрузки шахматки", Toast.LENGTH_LONG).show();
 
                 }
             });
