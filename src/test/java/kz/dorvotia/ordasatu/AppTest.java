@@ -42,7 +42,7 @@ public abstract class AppTest {
     protected static final String PASSWORD = "orda2024";
 
     protected static ApiStub api;
-    private static HttpServer failing;
+    private static HttpServer answering;
 
     @BeforeClass
     public static void startApi() {
@@ -53,25 +53,31 @@ public abstract class AppTest {
     @AfterClass
     public static void stopApi() {
         api.stop();
-        if (failing != null) {
-            failing.stop(0);
-            failing = null;
+        if (answering != null) {
+            answering.stop(0);
+            answering = null;
         }
+    }
+
+    /** Points this test's app at a server on 127.0.0.1 that answers every request with this status and body. */
+    protected static void answerEvery(int status, String body) throws IOException {
+        if (answering != null) {
+            answering.stop(0);
+        }
+        byte[] out = body.getBytes(StandardCharsets.UTF_8);
+        answering = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        answering.createContext("/", ex -> {
+            ex.sendResponseHeaders(status, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        answering.start();
+        pointAt(answering.getAddress().getPort());
     }
 
     /** Points this test's app at a server on 127.0.0.1 that answers every request with HTTP 500. */
     protected static void serverErrors() throws IOException {
-        if (failing == null) {
-            failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            failing.createContext("/", ex -> {
-                byte[] out = "{\"success\":false,\"message\":\"Ошибка сервера\"}".getBytes(StandardCharsets.UTF_8);
-                ex.sendResponseHeaders(500, out.length);
-                ex.getResponseBody().write(out);
-                ex.close();
-            });
-            failing.start();
-        }
-        pointAt(failing.getAddress().getPort());
+        answerEvery(500, "{\"success\":false,\"message\":\"Ошибка сервера\"}");
     }
 
     /** Points this test's app at a closed port of 127.0.0.1, so that every request fails. */

@@ -148,8 +148,8 @@ public class ChessActivity extends AppCompatActivity {
 
 
                             }
-                            // This replaces any placement list on a reused Level. Only its busy
-                            // indexes carry over from the multi-floor pass.
+                            // A reused Level keeps its busy indexes from the multi-floor pass and,
+                            // on floor 1, the placements of floor 0.
                             level.setLevelsPlacements(levelsPlacements);
                             if (!isExist)
                                 levels.add(level);

@@ -94,7 +94,8 @@ public class ChessReviewFragment extends Fragment {
                                         levelsPlacement.setPlacement(placement);
                                         placementsOnLevel++;
                                         levelsPlacement.setIndex(placementsOnLevel);
-                                        // the column the cell is drawn in below: the placementsOnLevel-th one not busy from a lower floor
+                                        // The column the cell is drawn in below: the
+                                        // placementsOnLevel-th one not busy from a lower floor.
                                         int columnIndex = placementsOnLevel;
                                         for (int z = 1; z <= columnIndex; z++)
                                             if (level.getBusyIndexes().contains(Integer.valueOf(z)))

@@ -9,29 +9,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import kz.dorvotia.ordasatu.AppTest;
-import kz.dorvotia.ordasatu.OrdaSatuApp;
 import kz.dorvotia.ordasatu.R;
 import kz.dorvotia.ordasatu.models.objectOS.Block;
-
-import retrofit2.Retrofit;
 
 import static kz.dorvotia.ordasatu.activities.ObjectsTest.page;
 import static org.junit.Assert.assertEquals;
@@ -43,29 +34,9 @@ import static org.junit.Assert.assertTrue;
 /** J12 chess pages, J13 single chess board. Block A: floors 1-4, flat 106 (140 m²) on floors 3-4. */
 public class ChessTest extends AppTest {
 
-    private static HttpServer board;
-
     /** Points this test's app at a server on 127.0.0.1 whose chess board of any block holds these placements. */
     private static void board(String... placements) throws Exception {
-        board = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        board.createContext("/", ex -> {
-            byte[] out = ("{'placements': [" + String.join(", ", placements) + "]}").replace('\'', '"').getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, out.length);
-            ex.getResponseBody().write(out);
-            ex.close();
-        });
-        board.start();
-        Field retrofit = OrdaSatuApp.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        retrofit.set(null, ((Retrofit) retrofit.get(null)).newBuilder().baseUrl("http://127.0.0.1:" + board.getAddress().getPort()).build());
-    }
-
-    @After
-    public void stopBoard() {
-        if (board != null) {
-            board.stop(0);
-            board = null;
-        }
+        answerEvery(200, ("{'placements': [" + String.join(", ", placements) + "]}").replace('\'', '"'));
     }
 
     /** A free flat on floors start..end, its cell named by its full space. */
