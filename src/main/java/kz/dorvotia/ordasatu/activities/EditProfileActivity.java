@@ -63,8 +63,9 @@ public class EditProfileActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 progressDialog.show();
-                final boolean sendsIin=(!binding.newPassword.getText().toString().equals(binding.confirmPassword.getText().toString())||
-                        binding.oldPassword.getText().toString().isEmpty())&&!binding.iinEdit.getText().toString().isEmpty();
+                final boolean dataOnly=!binding.newPassword.getText().toString().equals(binding.confirmPassword.getText().toString())||
+                        binding.oldPassword.getText().toString().isEmpty();
+                final boolean sendsIin=dataOnly&&!binding.iinEdit.getText().toString().isEmpty();
 
                 Callback<Success> callback = new Callback<Success>() {
                     @Override
@@ -101,8 +102,7 @@ public class EditProfileActivity extends AppCompatActivity {
                 // one is not empty. Otherwise only profile data goes out and the password fields
                 // are dropped. For example, new "abc" with confirm "abd" gives a data-only
                 // request.
-                if(!binding.newPassword.getText().toString().equals(binding.confirmPassword.getText().toString())||
-                        binding.oldPassword.getText().toString().isEmpty()){
+                if(dataOnly){
                     Log.e("UPDATE_USER","DATA");
                     // An empty IIN is left out of the request instead of being sent as an empty
                     // value.

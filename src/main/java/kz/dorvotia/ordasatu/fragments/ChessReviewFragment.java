@@ -98,7 +98,7 @@ public class ChessReviewFragment extends Fragment {
                                         // placementsOnLevel-th one not busy from a lower floor.
                                         int columnIndex = placementsOnLevel;
                                         for (int z = 1; z <= columnIndex; z++)
-                                            if (level.getBusyIndexes().contains(Integer.valueOf(z)))
+                                            if (level.getBusyIndexes().contains(z))
                                                 columnIndex++;
                                         if (placement.getLevelsCount() >= 2) {
                                             Log.e("2 lLEVELS---"+placement.getBlock().getName(), "LEVEL - "+String.valueOf(level.getLevel()) +"----"+String.valueOf(placement.getLevelsCount()));
