@@ -188,6 +188,36 @@ public class ChessActivity extends AppCompatActivity {
                             busyIndexes.add(0);
                             busyIndexes.add(maxcount + 1);
                             Log.e("BUSY_INDEXES-", "LEVEL - " + String.valueOf(level.getLevel()) + "----" + busyIndexes.toString());
+                            // left edge: floor number with image
+                            GridLayout.Spec roof = GridLayout.spec(level.getFactLevel(), 1, GridLayout.FILL, 1);
+                            // Edge columns get weight 1/maxcount, so they stay narrower than
+                            // placement columns as the grid widens.
+                            GridLayout.Spec roof_column = GridLayout.spec(0, 1, GridLayout.FILL, 1f / maxcount);
+                            LinearLayout llLeftImage=new LinearLayout(ChessActivity.this);
+                            llLeftImage.setOrientation(LinearLayout.HORIZONTAL);
+                            llLeftImage.setGravity(Gravity.CENTER_VERTICAL);
+                            TextView tvLeftLevel=new TextView(ChessActivity.this);
+                            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                                    ViewGroup.LayoutParams.WRAP_CONTENT);
+                            params.setMargins(5,0,5,0);
+                            tvLeftLevel.setLayoutParams(params);
+                            tvLeftLevel.setText(String.valueOf(level.getLevel()));
+                            ImageView ivRoof=new ImageView(ChessActivity.this);
+                            llLeftImage.addView(tvLeftLevel);
+                            llLeftImage.addView(ivRoof);
+                            ivRoof.setImageDrawable(getResources().getDrawable(R.drawable.chess_left));
+                            GridLayout.LayoutParams gridLayoutParam1 = new GridLayout.LayoutParams(roof, roof_column);
+                            gridLayoutParam1.setMargins(2,5,2,5);
+                            binding.gridLayout.addView(llLeftImage, gridLayoutParam1);
+                            // right edge image
+                            GridLayout.Spec roof1 = GridLayout.spec(level.getFactLevel(), 1, GridLayout.FILL, 1);
+                            GridLayout.Spec roof_column1 = GridLayout.spec(maxcount + 1, 1, GridLayout.FILL, 1f / maxcount);
+                            ImageView ivRoof2=new ImageView(ChessActivity.this);
+                            ivRoof2.setImageDrawable(getResources().getDrawable(R.drawable.chess_right));
+                            GridLayout.LayoutParams gridLayoutParam2 = new GridLayout.LayoutParams(roof1, roof_column1);
+                            gridLayoutParam2.setMargins(2,5,2,5);
+                            binding.gridLayout.addView(ivRoof2, gridLayoutParam2);
                             for (int j = 0; j < level.getLevelsPlacements().size(); j++) {
                                 // Declared final so the click listener below can capture it.
                                 final LevelsPlacement levelsPlacement = level.getLevelsPlacements().get(j);
@@ -215,36 +245,6 @@ public class ChessActivity extends AppCompatActivity {
                                         break;
                                     }
                                 }
-                                // left edge: floor number with image
-                                GridLayout.Spec roof = GridLayout.spec(level.getFactLevel(), 1, GridLayout.FILL, 1);
-                                // Edge columns get weight 1/maxcount, so they stay narrower than
-                                // placement columns as the grid widens.
-                                GridLayout.Spec roof_column = GridLayout.spec(0, 1, GridLayout.FILL, 1f / maxcount);
-                                LinearLayout llLeftImage=new LinearLayout(ChessActivity.this);
-                                llLeftImage.setOrientation(LinearLayout.HORIZONTAL);
-                                llLeftImage.setGravity(Gravity.CENTER_VERTICAL);
-                                TextView tvLeftLevel=new TextView(ChessActivity.this);
-                                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                                        ViewGroup.LayoutParams.WRAP_CONTENT,
-                                        ViewGroup.LayoutParams.WRAP_CONTENT);
-                                params.setMargins(5,0,5,0);
-                                tvLeftLevel.setLayoutParams(params);
-                                tvLeftLevel.setText(String.valueOf(level.getLevel()));
-                                ImageView ivRoof=new ImageView(ChessActivity.this);
-                                llLeftImage.addView(tvLeftLevel);
-                                llLeftImage.addView(ivRoof);
-                                ivRoof.setImageDrawable(getResources().getDrawable(R.drawable.chess_left));
-                                GridLayout.LayoutParams gridLayoutParam1 = new GridLayout.LayoutParams(roof, roof_column);
-                                gridLayoutParam1.setMargins(2,5,2,5);
-                                binding.gridLayout.addView(llLeftImage, gridLayoutParam1);
-                                // right edge image
-                                GridLayout.Spec roof1 = GridLayout.spec(level.getFactLevel(), 1, GridLayout.FILL, 1);
-                                GridLayout.Spec roof_column1 = GridLayout.spec(maxcount + 1, 1, GridLayout.FILL, 1f / maxcount);
-                                ImageView ivRoof2=new ImageView(ChessActivity.this);
-                                ivRoof2.setImageDrawable(getResources().getDrawable(R.drawable.chess_right));
-                                GridLayout.LayoutParams gridLayoutParam2 = new GridLayout.LayoutParams(roof1, roof_column1);
-                                gridLayoutParam2.setMargins(2,5,2,5);
-                                binding.gridLayout.addView(ivRoof2, gridLayoutParam2);
                                 GridLayout.Spec column = GridLayout.spec(columnIndex, 1, GridLayout.FILL,1);
                                 GridLayout.LayoutParams gridLayoutParam = new GridLayout.LayoutParams(row, column);
                                 gridLayoutParam.setMargins(2,2,2,2);

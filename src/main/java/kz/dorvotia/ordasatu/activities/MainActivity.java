@@ -104,8 +104,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         final HistoryAdapter adapter = new HistoryAdapter(MainActivity.this);
 
         // The header is inflated without a parent. It reaches the list only after the placements
-        // response arrives. If the articles request fails or is unsuccessful, placements are never
-        // requested and the header never appears.
+        // request ends. If the articles request fails or is unsuccessful, placements are never
+        // requested, the header never appears and a toast says so.
         View view = View.inflate(MainActivity.this, R.layout.recycler_main_header, null);
         mDemoSlider = (SliderLayout) view.findViewById(R.id.slider);
 
@@ -248,22 +248,23 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 for (TextSliderView textSlider : textSliders)
                                     mDemoSlider.addSlider(textSlider);
                             // This runs for unsuccessful responses too, so the header is shown with
-                            // the article slides alone. After a network failure the header is never
-                            // added.
+                            // the article slides alone, as it is after a network failure.
                             adapter.addHeader(finalView);
                         }
 
                         @Override
                         public void onFailure(Call<Placements> call, Throwable t) {
-
+                            for (TextSliderView textSlider : textSliders)
+                                mDemoSlider.addSlider(textSlider);
+                            adapter.addHeader(finalView);
                         }
                     });
-                }
+                } else onFailure(call, new IOException("HTTP " + response.code()));
             }
 
             @Override
             public void onFailure(Call<Articles> call, Throwable t) {
-
+                Toast.makeText(MainActivity.this, "Ошибка загрузки новостей", Toast.LENGTH_LONG).show();
             }
         });
 

@@ -157,6 +157,38 @@ public class ChessReviewFragment extends Fragment {
                                 busyIndexes.add(Integer.valueOf(maxcount + 1));
 
                                 Log.e("BUSY_INDEXES-", "LEVEL - " + String.valueOf(level.getLevel()) + "----" + busyIndexes.toString());
+                                GridLayout.Spec roof =
+                                        GridLayout.spec(level.getFactLevel(), 1, GridLayout.FILL, 1f);
+                                GridLayout.Spec roof_column =
+                                        GridLayout.spec(0, 1, GridLayout.FILL, 1f / maxcount);
+                                LinearLayout llLeftImage = new LinearLayout(context);
+                                llLeftImage.setOrientation(LinearLayout.HORIZONTAL);
+                                llLeftImage.setGravity(Gravity.CENTER_VERTICAL);
+                                TextView tvLeftLevel = new TextView(context);
+                                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                                params.setMargins(5, 0, 5, 0);
+                                tvLeftLevel.setLayoutParams(params);
+                                tvLeftLevel.setText(String.valueOf(level.getLevel()));
+                                ImageView ivRoof = new ImageView(context);
+                                llLeftImage.addView(tvLeftLevel);
+                                llLeftImage.addView(ivRoof);
+                                ivRoof.setImageDrawable(getResources().getDrawable(R.drawable.chess_left));
+                                GridLayout.LayoutParams gridLayoutParam1 =
+                                        new GridLayout.LayoutParams(roof, roof_column);
+                                gridLayoutParam1.setMargins(2, 5, 2, 5);
+                                binding.gridLayout.addView(llLeftImage, gridLayoutParam1);
+
+
+                                GridLayout.Spec roof1 =
+                                        GridLayout.spec(level.getFactLevel(), 1, GridLayout.FILL, 1f);
+                                GridLayout.Spec roof_column1 =
+                                        GridLayout.spec(maxcount + 1, 1, GridLayout.FILL, 1f / maxcount);
+                                ImageView ivRoof2 = new ImageView(context);
+                                ivRoof2.setImageDrawable(getResources().getDrawable(R.drawable.chess_right));
+                                GridLayout.LayoutParams gridLayoutParam2 =
+                                        new GridLayout.LayoutParams(roof1, roof_column1);
+                                gridLayoutParam2.setMargins(2, 5, 2, 5);
+                                binding.gridLayout.addView(ivRoof2, gridLayoutParam2);
                                 for (int j = 0; j < level.getLevelsPlacements().size(); j++) {
                                     LevelsPlacement levelsPlacement = level.getLevelsPlacements().get(j);
                                     GridLayout.Spec row;
@@ -174,38 +206,6 @@ public class ChessReviewFragment extends Fragment {
                                             break;
                                         }
                                     }
-                                    GridLayout.Spec roof =
-                                            GridLayout.spec(level.getFactLevel(), 1, GridLayout.FILL, 1f);
-                                    GridLayout.Spec roof_column =
-                                            GridLayout.spec(0, 1, GridLayout.FILL, 1f / maxcount);
-                                    LinearLayout llLeftImage = new LinearLayout(context);
-                                    llLeftImage.setOrientation(LinearLayout.HORIZONTAL);
-                                    llLeftImage.setGravity(Gravity.CENTER_VERTICAL);
-                                    TextView tvLeftLevel = new TextView(context);
-                                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                                    params.setMargins(5, 0, 5, 0);
-                                    tvLeftLevel.setLayoutParams(params);
-                                    tvLeftLevel.setText(String.valueOf(level.getLevel()));
-                                    ImageView ivRoof = new ImageView(context);
-                                    llLeftImage.addView(tvLeftLevel);
-                                    llLeftImage.addView(ivRoof);
-                                    ivRoof.setImageDrawable(getResources().getDrawable(R.drawable.chess_left));
-                                    GridLayout.LayoutParams gridLayoutParam1 =
-                                            new GridLayout.LayoutParams(roof, roof_column);
-                                    gridLayoutParam1.setMargins(2, 5, 2, 5);
-                                    binding.gridLayout.addView(llLeftImage, gridLayoutParam1);
-
-
-                                    GridLayout.Spec roof1 =
-                                            GridLayout.spec(level.getFactLevel(), 1, GridLayout.FILL, 1f);
-                                    GridLayout.Spec roof_column1 =
-                                            GridLayout.spec(maxcount + 1, 1, GridLayout.FILL, 1f / maxcount);
-                                    ImageView ivRoof2 = new ImageView(context);
-                                    ivRoof2.setImageDrawable(getResources().getDrawable(R.drawable.chess_right));
-                                    GridLayout.LayoutParams gridLayoutParam2 =
-                                            new GridLayout.LayoutParams(roof1, roof_column1);
-                                    gridLayoutParam2.setMargins(2, 5, 2, 5);
-                                    binding.gridLayout.addView(ivRoof2, gridLayoutParam2);
 
                                     GridLayout.Spec column = GridLayout.spec(columnIndex, 1, GridLayout.FILL, 1f);
                                     GridLayout.LayoutParams gridLayoutParam = new GridLayout.LayoutParams(row, column);
