@@ -1,4 +1,4 @@
-package kz.velrovan.icu.text;
+package com.ibm.icu.text;
 
 abstract class CharsetRecognizer {
     abstract String getName();
