@@ -7,10 +7,11 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.webkit.WebView;
 
+import com.jivosite.sdk.JivoDelegate;
+import com.jivosite.sdk.JivoSdk;
+
 import java.util.Locale;
 
-import kz.fensanix.sdk.JivoDelegate;
-import kz.fensanix.sdk.JivoSdk;
 import kz.dorvotia.ordasatu.R;
 import kz.dorvotia.ordasatu.Utils.Utils;
 
@@ -34,7 +35,7 @@ public class ChatActivity extends AppCompatActivity implements JivoDelegate {
             language = "en";
         }
 
-        jivoSdk = new JivoSdk((WebView) findViewById(R.id.web_view_fensanix), language);
+        jivoSdk = new JivoSdk((WebView) findViewById(R.id.web_view_jivosite), language);
         jivoSdk.delegate=this;
         jivoSdk.prepare();
     }

@@ -27,9 +27,9 @@ public class ChatTest extends AppTest {
         signIn();
         launch(MainActivity.class);
         waitFor(() -> !new Utils().getString("email").isEmpty());
-        WebView web = launch(ChatActivity.class).findViewById(R.id.web_view_fensanix);
+        WebView web = launch(ChatActivity.class).findViewById(R.id.web_view_jivosite);
         ShadowWebView page = shadowOf(web);
-        assertEquals("file:///android_asset/fensanix/index_ru.html", page.getLastLoadedUrl());
+        assertEquals("file:///android_asset/html/index_ru.html", page.getLastLoadedUrl());
 
         raise(web, "chat.ready", "");
         assertEquals("javascript:setContactInfo({\"client_name\":\"Айгерим Садыкова\",\"phone\":\"+7 (777) 123-45-67\","
@@ -43,7 +43,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void aGuestIsIntroducedAsUnauthorized() {
-        WebView web = launch(ChatActivity.class).findViewById(R.id.web_view_fensanix);
+        WebView web = launch(ChatActivity.class).findViewById(R.id.web_view_jivosite);
         raise(web, "chat.ready", "");
         assertEquals("javascript:setContactInfo({\"client_name\":\"Неавторизованный пользователь\"});",
                 shadowOf(web).getLastLoadedUrl());

@@ -1,4 +1,4 @@
-package kz.fensanix.sdk;
+package com.jivosite.sdk;
 
 /**
  * API JivoSites for Android

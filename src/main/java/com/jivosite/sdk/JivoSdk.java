@@ -1,4 +1,4 @@
-package kz.fensanix.sdk;
+package com.jivosite.sdk;
 
 import android.net.Uri;
 import android.webkit.WebView;
@@ -34,7 +34,7 @@ public class JivoSdk {
                 return true;
             }
         });
-        webView.loadUrl("file:///android_asset/fensanix/index_" + language + ".html");
+        webView.loadUrl("file:///android_asset/html/index_" + language + ".html");
     }
 
     /**
