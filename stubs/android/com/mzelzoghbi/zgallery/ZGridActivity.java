@@ -3,7 +3,6 @@
 package com.mzelzoghbi.zgallery;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;

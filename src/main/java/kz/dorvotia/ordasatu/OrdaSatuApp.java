@@ -39,7 +39,6 @@ public class OrdaSatuApp extends Application {
 
         context = getApplicationContext();
 
-        OkHttpClient.Builder b = new OkHttpClient.Builder();
         // setSingletonInstance fails once a Picasso singleton exists, so this must run before any
         // other Picasso use.
         initializePicasso();
@@ -97,17 +96,13 @@ public class OrdaSatuApp extends Application {
 
         Picasso.Builder builder = new Picasso.Builder(getApplicationContext());
         builder.downloader(new OkHttp3Downloader(client));
-        Picasso built = builder.build();
-        Picasso.setSingletonInstance(built);
+        Picasso.setSingletonInstance(builder.build());
     }
 
     /**
      * Reads the stored token on each call instead of keeping a copy.
      */
     public static String getToken(){
-        String token = new Utils().getString("token");
-
-
-        return token;
+        return new Utils().getString("token");
     }
 }

@@ -33,9 +33,9 @@ public class RelativeSliderView extends BaseSliderView {
      */
     @Override public View getView() {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.slider_item_custom,null);
-        ImageView target = (ImageView)v.findViewById(R.id.custom_image);
-        TextView tvDescript = (TextView)v.findViewById(R.id.custom_text_name);
-        TextView tvPrice = (TextView)v.findViewById(R.id.custom_text_price);
+        ImageView target = v.findViewById(R.id.custom_image);
+        TextView tvDescript = v.findViewById(R.id.custom_text_name);
+        TextView tvPrice = v.findViewById(R.id.custom_text_price);
 
         SpannableStringBuilder text = new SpannableStringBuilder(getDescription());
         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.rgb(255, 0, 0));

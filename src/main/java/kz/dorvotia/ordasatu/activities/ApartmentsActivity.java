@@ -101,11 +101,9 @@ public class ApartmentsActivity extends AppCompatActivity {
 
                         Log.e(String.valueOf(finalRoomCount)+"КОМНАТНЫЕ", String.valueOf(response.body().getPlacements().size()));
 
-                        List<Placement> apartments = response.body().getPlacements();
-
                         // A count of 5 means "5 or more rooms"
-                        for (int i = 0; i< apartments.size(); i++){
-                            Placement placement = apartments.get(i);
+                        for (int i = 0; i< placements.size(); i++){
+                            Placement placement = placements.get(i);
                             // With count 5, placements with 5, 6 or 7 rooms are kept. With count
                             // 2, only exactly 2.
                             if (finalRoomCount ==5){

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
-import android.webkit.WebView;
 
 import com.jivosite.sdk.JivoDelegate;
 import com.jivosite.sdk.JivoSdk;
@@ -35,7 +34,7 @@ public class ChatActivity extends AppCompatActivity implements JivoDelegate {
             language = "en";
         }
 
-        jivoSdk = new JivoSdk((WebView) findViewById(R.id.web_view_jivosite), language);
+        jivoSdk = new JivoSdk(findViewById(R.id.web_view_jivosite), language);
         jivoSdk.delegate=this;
         jivoSdk.prepare();
     }

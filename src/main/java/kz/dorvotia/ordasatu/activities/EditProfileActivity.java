@@ -84,7 +84,7 @@ public class EditProfileActivity extends AppCompatActivity {
                             progressDialog.dismiss();
                             Toast.makeText(EditProfileActivity.this, "Ошибка изменения данных", Toast.LENGTH_LONG).show();
                             try {
-                                Log.e("UPDATE_USER",String.valueOf(response.errorBody().string()));
+                                Log.e("UPDATE_USER",response.errorBody().string());
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

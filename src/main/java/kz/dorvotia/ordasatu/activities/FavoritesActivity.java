@@ -58,7 +58,6 @@ public class FavoritesActivity extends AppCompatActivity {
                     List<Placement> apartments = response.body().getPlacements();
                     adapter.addAll(apartments);
                 }else{
-                    response.errorBody().toString();
                     try {
                         Log.e("FAVORITES_UNSUCCESS", response.errorBody().string());
                     } catch (IOException e) {

@@ -47,7 +47,6 @@ import kz.dorvotia.ordasatu.models.Success;
 import kz.dorvotia.ordasatu.models.auth.LoginPswd;
 import kz.dorvotia.ordasatu.models.auth.Token;
 import kz.dorvotia.ordasatu.models.auth.User;
-import kz.dorvotia.ordasatu.models.objectOS.Image;
 import kz.dorvotia.ordasatu.models.objectOS.ObjectOS;
 import kz.dorvotia.ordasatu.models.objectOS.ObjectsOS;
 import kz.dorvotia.ordasatu.models.objectOS.Placement;
@@ -107,14 +106,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // request ends. If the articles request fails or is unsuccessful, placements are never
         // requested, the header never appears and a toast says so.
         View view = View.inflate(MainActivity.this, R.layout.recycler_main_header, null);
-        mDemoSlider = (SliderLayout) view.findViewById(R.id.slider);
+        mDemoSlider = view.findViewById(R.id.slider);
 
         mDemoSlider.setPresetTransformer(SliderLayout.Transformer.Accordion);
         mDemoSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
         mDemoSlider.setCustomAnimation(new DescriptionAnimation());
         mDemoSlider.setDuration(4000);
-        // The header is captured here so the nested callback can hand it to the adapter.
-        final View finalView = view;
         OrdaSatuApp.getService().getArticles().enqueue(new Callback<Articles>() {
             @Override
             public void onResponse(Call<Articles> call, final Response<Articles> response) {
@@ -154,8 +151,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 .description(article.getTitle())
                                 .image(article.getThumbnail_url());
 
-                        Bundle bundle = new Bundle();
-                        textSliderView.bundle(bundle);
+                        textSliderView.bundle(new Bundle());
                         // Each slide captures its own article, so a tap opens that article's id.
                         textSliderView.setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
                             @Override
@@ -207,7 +203,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                     DecimalFormatSymbols symbols = new DecimalFormatSymbols();
                                     symbols.setGroupingSeparator(' ');
                                     df.setDecimalFormatSymbols(symbols);
-                                    String formattedPrice = df.format(Integer.valueOf(placement.getCost())) + "тг";
+                                    String formattedPrice = df.format(placement.getCost()) + "тг";
 
                                     relativeSliderView.setStartPostionColor(end, placement.getName(), formattedPrice);
                                     relativeSliderView.description(text);
@@ -215,11 +211,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                     // Uses the first image, or the bundled placeholder when the
                                     // placement has none. The image list must not be null.
                                     if (placement.getImages().size() != 0)
-                                        relativeSliderView.image(((Image) placement.getImages().get(0)).getUrl());
+                                        relativeSliderView.image(placement.getImages().get(0).getUrl());
                                     else
                                         relativeSliderView.image(R.drawable.no_photo_png);
-                                    Bundle bundle = new Bundle();
-                                    relativeSliderView.bundle(bundle);
+                                    relativeSliderView.bundle(new Bundle());
                                     // Each slide captures its own placement, so a tap opens
                                     // apartments for that placement id.
                                     relativeSliderView.setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
@@ -249,14 +244,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                     mDemoSlider.addSlider(textSlider);
                             // This runs for unsuccessful responses too, so the header is shown with
                             // the article slides alone, as it is after a network failure.
-                            adapter.addHeader(finalView);
+                            adapter.addHeader(view);
                         }
 
                         @Override
                         public void onFailure(Call<Placements> call, Throwable t) {
                             for (TextSliderView textSlider : textSliders)
                                 mDemoSlider.addSlider(textSlider);
-                            adapter.addHeader(finalView);
+                            adapter.addHeader(view);
                         }
                     });
                 } else onFailure(call, new IOException("HTTP " + response.code()));
@@ -314,19 +309,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         binding.recycler.setAdapter(adapter);
 
         // All drawer header views come from header 0.
-        tvUserName = (TextView) binding.navView.getHeaderView(0).findViewById(R.id.drawer_name);
-        tvUserPhone = (TextView) binding.navView.getHeaderView(0).findViewById(R.id.drawer_phone);
+        tvUserName = binding.navView.getHeaderView(0).findViewById(R.id.drawer_name);
+        tvUserPhone = binding.navView.getHeaderView(0).findViewById(R.id.drawer_phone);
         // The favorites menu item's action view works as a count badge.
         favoritesActionView = (TextView) binding.navView.getMenu().findItem(R.id.nav_favorite).getActionView();
-        final TextView tvProfile = (TextView) binding.navView.getHeaderView(0).findViewById(R.id.drawer_change);
+        final TextView tvProfile = binding.navView.getHeaderView(0).findViewById(R.id.drawer_change);
         tvProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, StartActivity.class));
             }
         });
-        final LinearLayout llContacts = (LinearLayout) binding.navView.getHeaderView(0).findViewById(R.id.layout_contacts);
-        final TextView tvVersion = (TextView) binding.navView.findViewById(R.id.tv_version);
+        final LinearLayout llContacts = binding.navView.getHeaderView(0).findViewById(R.id.layout_contacts);
+        final TextView tvVersion = binding.navView.findViewById(R.id.tv_version);
 
         try {
             PackageManager pm = getPackageManager();
@@ -525,7 +520,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         // The drawer closes after the target screen has been started.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.START);
         return true;
     }

@@ -35,7 +35,7 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 progressDialog.show();
-                OrdaSatuApp.getService().auth(new LoginPswd("+7" + binding.editPhone.getRawText().toString(), binding.editPass.getText().toString())).enqueue(new Callback<Token>() {
+                OrdaSatuApp.getService().auth(new LoginPswd("+7" + binding.editPhone.getRawText(), binding.editPass.getText().toString())).enqueue(new Callback<Token>() {
                     @Override
                     public void onResponse(Call<Token> call, Response<Token> response) {
                         if (response.isSuccessful()) {

@@ -56,8 +56,8 @@ public class ContactsAdapter extends RecyclerBindableAdapter<Contact, ContactsAd
         // Inflated without a parent because the dialog supplies the window it is placed in.
         View alertLayout = LayoutInflater.from(context).inflate(R.layout.phone_dialog, null);
 
-        Button btCancel = (Button) alertLayout.findViewById(R.id.btCancel);
-        LinearLayout llPhonesContainer = (LinearLayout) alertLayout.findViewById(R.id.llPhonesContainer);
+        Button btCancel = alertLayout.findViewById(R.id.btCancel);
+        LinearLayout llPhonesContainer = alertLayout.findViewById(R.id.llPhonesContainer);
 
         String[] phones = phoneNumber.split(",");
 

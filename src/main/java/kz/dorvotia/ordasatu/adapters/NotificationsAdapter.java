@@ -56,7 +56,7 @@ public class NotificationsAdapter extends RecyclerBindableAdapter<Notification, 
 
         void bindView(Notification historyItem, int position) {
             binding.body.setText(historyItem.getBody());
-            binding.date.setText(String.valueOf(new Utils().getFormatedDate(historyItem.getCreated_at())));
+            binding.date.setText(new Utils().getFormatedDate(historyItem.getCreated_at()));
 
         }
     }

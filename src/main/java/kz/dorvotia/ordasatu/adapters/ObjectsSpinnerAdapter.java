@@ -60,7 +60,7 @@ public class ObjectsSpinnerAdapter extends ArrayAdapter<ObjectOS> {
 
         View mySpinner = inflater.inflate(R.layout.main_spinner_item_collect, parent, false);
 
-        TextView main_text = (TextView) mySpinner
+        TextView main_text = mySpinner
                 .findViewById(textViewId);
         main_text.setText(mValues.get(position).getName());
 
@@ -69,7 +69,7 @@ public class ObjectsSpinnerAdapter extends ArrayAdapter<ObjectOS> {
 
     public View getDropDownCustomView(int position, View convertView, ViewGroup parent) {
         View mySpinner = inflater.inflate(R.layout.main_spinner_dropdown_item, parent, false);
-        TextView main_text = (TextView) mySpinner.findViewById(R.id.checked_text_spinner);
+        TextView main_text = mySpinner.findViewById(R.id.checked_text_spinner);
         main_text.setText(mValues.get(position).getName());
         return mySpinner;
     }

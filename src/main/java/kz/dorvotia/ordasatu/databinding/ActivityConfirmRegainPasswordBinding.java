@@ -141,7 +141,7 @@ public class ActivityConfirmRegainPasswordBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityConfirmRegainPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityConfirmRegainPasswordBinding)DataBindingUtil.<ActivityConfirmRegainPasswordBinding>inflate(inflater, R.layout.activity_confirm_regain_password, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityConfirmRegainPasswordBinding>inflate(inflater, R.layout.activity_confirm_regain_password, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityConfirmRegainPasswordBinding inflate(@NonNull LayoutInflater inflater) {

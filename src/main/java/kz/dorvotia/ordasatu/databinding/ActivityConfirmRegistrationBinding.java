@@ -141,7 +141,7 @@ public class ActivityConfirmRegistrationBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityConfirmRegistrationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityConfirmRegistrationBinding)DataBindingUtil.<ActivityConfirmRegistrationBinding>inflate(inflater, R.layout.activity_confirm_registration, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityConfirmRegistrationBinding>inflate(inflater, R.layout.activity_confirm_registration, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityConfirmRegistrationBinding inflate(@NonNull LayoutInflater inflater) {

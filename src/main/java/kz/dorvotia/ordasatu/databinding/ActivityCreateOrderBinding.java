@@ -87,9 +87,8 @@ public class ActivityCreateOrderBinding extends ViewDataBinding {
         sIncludes = null;
         // Maps each view id to its slot in the array the constructor receives. Slot 0 is the root,
         // so ids start at 1, and the highest slot, 23, requires an array size of 24.
-        SparseIntArray viewsWithIds = new SparseIntArray();
-        sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.edit_name, 2);
         sViewsWithIds.put(R.id.image_divider_name, 3);
         sViewsWithIds.put(R.id.edit_phone, 4);
@@ -162,8 +161,7 @@ public class ActivityCreateOrderBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean pending = this.mDirtyFlags != 0;
-            return pending;
+            return this.mDirtyFlags != 0;
         }
     }
 
@@ -193,7 +191,7 @@ public class ActivityCreateOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCreateOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCreateOrderBinding) DataBindingUtil.inflate(inflater, R.layout.activity_create_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_create_order, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -52,9 +52,8 @@ public class ActivityObjectReviewBinding extends ViewDataBinding {
         sIncludes = null;
         // Slot 0 is the root, so the nine ids take slots 1 to 9 and the array built in the
         // constructor has size 10.
-        SparseIntArray viewsWithIds = new SparseIntArray();
-        sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.image, 2);
         sViewsWithIds.put(R.id.text_address, 3);
         sViewsWithIds.put(R.id.text_description, 4);
@@ -97,8 +96,7 @@ public class ActivityObjectReviewBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean pending = this.mDirtyFlags != 0;
-            return pending;
+            return this.mDirtyFlags != 0;
         }
     }
 
@@ -128,7 +126,7 @@ public class ActivityObjectReviewBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityObjectReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityObjectReviewBinding) DataBindingUtil.inflate(inflater, R.layout.activity_object_review, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_object_review, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -48,9 +48,8 @@ public class ActivityRegainPasswordBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         // Slots 1 to 6 follow the root at slot 0, which gives the array size of 7 used below.
-        SparseIntArray viewsWithIds = new SparseIntArray();
-        sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(R.id.toolbar_regain, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar_regain, 1);
         sViewsWithIds.put(R.id.edit_phone, 2);
         sViewsWithIds.put(R.id.edit_new_pass, 3);
         sViewsWithIds.put(R.id.edit_confirm_new_pass, 4);
@@ -87,8 +86,7 @@ public class ActivityRegainPasswordBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean pending = this.mDirtyFlags != 0;
-            return pending;
+            return this.mDirtyFlags != 0;
         }
     }
 
@@ -118,7 +116,7 @@ public class ActivityRegainPasswordBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityRegainPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRegainPasswordBinding) DataBindingUtil.inflate(inflater, R.layout.activity_regain_password, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_regain_password, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -157,7 +157,7 @@ public class FavoritesItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static FavoritesItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FavoritesItemBinding)DataBindingUtil.<FavoritesItemBinding>inflate(inflater, R.layout.favorites_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FavoritesItemBinding>inflate(inflater, R.layout.favorites_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FavoritesItemBinding inflate(@NonNull LayoutInflater inflater) {

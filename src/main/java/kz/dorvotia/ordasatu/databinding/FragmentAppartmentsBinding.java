@@ -128,7 +128,7 @@ public class FragmentAppartmentsBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentAppartmentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentAppartmentsBinding)DataBindingUtil.<FragmentAppartmentsBinding>inflate(inflater, R.layout.fragment_appartments, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAppartmentsBinding>inflate(inflater, R.layout.fragment_appartments, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentAppartmentsBinding inflate(@NonNull LayoutInflater inflater) {

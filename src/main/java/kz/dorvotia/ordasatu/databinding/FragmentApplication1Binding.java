@@ -140,7 +140,7 @@ public class FragmentApplication1Binding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentApplication1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentApplication1Binding)DataBindingUtil.<FragmentApplication1Binding>inflate(inflater, R.layout.fragment_application1, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentApplication1Binding>inflate(inflater, R.layout.fragment_application1, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentApplication1Binding inflate(@NonNull LayoutInflater inflater) {

@@ -152,7 +152,7 @@ public class FragmentApplication2Binding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentApplication2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentApplication2Binding)DataBindingUtil.<FragmentApplication2Binding>inflate(inflater, R.layout.fragment_application2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentApplication2Binding>inflate(inflater, R.layout.fragment_application2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentApplication2Binding inflate(@NonNull LayoutInflater inflater) {

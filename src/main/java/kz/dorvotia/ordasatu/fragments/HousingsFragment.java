@@ -27,7 +27,7 @@ public class HousingsFragment extends Fragment {
 
         binding = FragmentHousingsBinding.inflate(inflater, container, false);
         final BlocksAdapter adapter = new BlocksAdapter(getActivity());
-        OrdaSatuApp.getService().getBlocks(Long.valueOf(id)).enqueue(new Callback<Blocks>() {
+        OrdaSatuApp.getService().getBlocks(id).enqueue(new Callback<Blocks>() {
             @Override
             public void onResponse(Call<Blocks> call, Response<Blocks> response) {
                 if (response.isSuccessful()) {
