@@ -38,7 +38,7 @@ public class RelativeSliderView extends BaseSliderView {
         TextView tvPrice = v.findViewById(R.id.custom_text_price);
 
         SpannableStringBuilder text = new SpannableStringBuilder(getDescription());
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.rgb(255, 0, 0));
+        ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
         Log.e("SPAN",getDescription()+"///"+String.valueOf(start)+"///"+String.valueOf(getDescription().length()));
         text.setSpan(redSpan, start, getDescription().length()-1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 

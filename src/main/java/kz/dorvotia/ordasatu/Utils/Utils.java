@@ -18,7 +18,7 @@ import kz.dorvotia.ordasatu.OrdaSatuApp;
 public class Utils {
 
     private SharedPreferences getPreferences() {
-        return OrdaSatuApp.getContext().getSharedPreferences("ORDA_SATU_PREF", 0);
+        return OrdaSatuApp.getContext().getSharedPreferences("ORDA_SATU_PREF", Context.MODE_PRIVATE);
     }
 
     /**

@@ -95,7 +95,7 @@ public class ProfileActivity extends AppCompatActivity {
                         // Logout clears every key in "ORDA_SATU_PREF", opens MainActivity, then
                         // finishAffinity closes this activity and those below it in the task, so
                         // Back cannot return to logged-in screens.
-                        SharedPreferences settings = getSharedPreferences("ORDA_SATU_PREF", 0);
+                        SharedPreferences settings = getSharedPreferences("ORDA_SATU_PREF", MODE_PRIVATE);
                         settings.edit().clear().apply();
                         startActivity(new Intent(ProfileActivity.this, MainActivity.class));
                         finishAffinity();

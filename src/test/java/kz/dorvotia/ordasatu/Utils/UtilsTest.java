@@ -1,5 +1,7 @@
 package kz.dorvotia.ordasatu.Utils;
 
+import android.content.Context;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,7 +22,7 @@ public class UtilsTest extends AppTest {
         new Utils().saveBoolean("isAutorized", true);
         assertEquals("Айгерим", new Utils().getString("name"));
         assertTrue(new Utils().getBoolean("isAutorized"));
-        assertEquals("Айгерим", RuntimeEnvironment.getApplication().getSharedPreferences("ORDA_SATU_PREF", 0).getString("name", null));
+        assertEquals("Айгерим", RuntimeEnvironment.getApplication().getSharedPreferences("ORDA_SATU_PREF", Context.MODE_PRIVATE).getString("name", null));
         assertEquals("", new Utils().getString("token"));
     }
 

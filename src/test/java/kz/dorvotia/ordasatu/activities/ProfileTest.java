@@ -1,5 +1,6 @@
 package kz.dorvotia.ordasatu.activities;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -61,7 +62,7 @@ public class ProfileTest extends AppTest {
         settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("ORDA_SATU_PREF", 0).getAll().isEmpty());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("ORDA_SATU_PREF", Context.MODE_PRIVATE).getAll().isEmpty());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
