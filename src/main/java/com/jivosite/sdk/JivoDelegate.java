@@ -6,8 +6,5 @@ package com.jivosite.sdk;
  */
 
 public interface JivoDelegate {
-    /**
-     * The parameters arrive as a single string, not as a map.
-     */
-    void onEvent(String event, String paramsMap);
+    void onEvent(String event, String data);
 }

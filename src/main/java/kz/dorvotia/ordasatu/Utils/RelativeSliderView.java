@@ -34,7 +34,7 @@ public class RelativeSliderView extends BaseSliderView {
     @Override public View getView() {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.slider_item_custom,null);
         ImageView target = v.findViewById(R.id.custom_image);
-        TextView tvDescript = v.findViewById(R.id.custom_text_name);
+        TextView tvName = v.findViewById(R.id.custom_text_name);
         TextView tvPrice = v.findViewById(R.id.custom_text_price);
 
         SpannableStringBuilder text = new SpannableStringBuilder(getDescription());
@@ -42,7 +42,7 @@ public class RelativeSliderView extends BaseSliderView {
         Log.e("SPAN",getDescription()+"///"+String.valueOf(start)+"///"+String.valueOf(getDescription().length()));
         text.setSpan(redSpan, start, getDescription().length()-1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-        tvDescript.setText(name);
+        tvName.setText(name);
         tvPrice.setText(price);
 
         bindEventAndShow(v,target);

@@ -60,7 +60,7 @@ public class CreateOrderActivity extends AppCompatActivity {
      */
     int objectId = 0;
     int placementId = 0;
-    int getPlacementTypeObjectId = 0;
+    int placementTypeObjectId = 0;
     int placementTypeId = 0;
     double fullSpace=0.0;
     int price=0;
@@ -88,7 +88,7 @@ public class CreateOrderActivity extends AppCompatActivity {
             placementId = intent.getIntExtra("placement_id", 0);
             placementTypeId = intent.getIntExtra("placement_type_id", 0);
             binding.spinnerType.setEnabled(false);
-            getPlacementTypeObjectId = intent.getIntExtra("sale_type_id", 0);
+            placementTypeObjectId = intent.getIntExtra("sale_type_id", 0);
             binding.spinnerTypeObject.setEnabled(false);
             fullSpace=intent.getDoubleExtra("full_space",0.0);
             binding.costStart.setFocusable(false);
@@ -479,6 +479,6 @@ public class CreateOrderActivity extends AppCompatActivity {
         PlacementTypesSpinnerAdapter typesSpinnerAdapter = new PlacementTypesSpinnerAdapter(CreateOrderActivity.this, R.layout.main_spinner_item_collect, R.id.spinner_item_collect, placementTypesObjects, getLayoutInflater());
 
         binding.spinnerTypeObject.setAdapter(typesSpinnerAdapter);
-        binding.spinnerTypeObject.setSelection(getPlacementTypeObjectId);
+        binding.spinnerTypeObject.setSelection(placementTypeObjectId);
     }
 }

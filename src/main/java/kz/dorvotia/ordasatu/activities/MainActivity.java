@@ -117,9 +117,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onResponse(Call<Articles> call, final Response<Articles> response) {
                 if (response.isSuccessful()) {
                     final List<TextSliderView> textSliders = new ArrayList<>();
-                    List<Article> stocks = response.body().getArticles();
+                    List<Article> articles = response.body().getArticles();
 
-                    Collections.sort(stocks, new Comparator<Article>() {
+                    Collections.sort(articles, new Comparator<Article>() {
                         @Override
                         public int compare(Article o1, Article o2) {
                             // Sorts newest first by update time.
@@ -128,20 +128,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     });
                     // Keeps at most the three newest articles. With fewer than three, all of them
                     // are kept.
-                    List<Article> stocks2 = new ArrayList<>();
+                    List<Article> newestArticles = new ArrayList<>();
                     for (int i = 0; i < 3; i++) {
-                        if (stocks.size() > i)
-                            stocks2.add(stocks.get(i));
+                        if (articles.size() > i)
+                            newestArticles.add(articles.get(i));
                     }
 
-                    Collections.sort(stocks2, new Comparator<Article>() {
+                    Collections.sort(newestArticles, new Comparator<Article>() {
                         @Override
                         public int compare(Article o1, Article o2) {
                             return o2.getUpdatedAt() - o1.getUpdatedAt();
                         }
                     });
-                    for (int r = 0; r < stocks2.size(); r++) {
-                        final Article article = stocks2.get(r);
+                    for (int r = 0; r < newestArticles.size(); r++) {
+                        final Article article = newestArticles.get(r);
                         Log.e("UPDATED", article.getUpdatedAt() + "" + "/ " + article.getTitle());
 
                         TextSliderView textSliderView = new TextSliderView(MainActivity.this);
@@ -421,14 +421,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onResponse(Call<Placements> call, Response<Placements> response) {
                 if (response.isSuccessful()) {
-                    int countGroups = response.body().getPlacements().size();
+                    int favoritesCount = response.body().getPlacements().size();
                     // The badge shows a positive count, anything above 99 as "+99". A count of zero
                     // empties it.
-                    if (countGroups > 0) {
-                        if (countGroups > 99)
+                    if (favoritesCount > 0) {
+                        if (favoritesCount > 99)
                             favoritesActionView.setText("+99");
                         else
-                            favoritesActionView.setText(String.valueOf(countGroups));
+                            favoritesActionView.setText(String.valueOf(favoritesCount));
                     } else
                         favoritesActionView.setText("");
                 }
@@ -552,12 +552,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 @Override
                 public void onResponse(Call<Placements> call, Response<Placements> response) {
                     if (response.isSuccessful()) {
-                        int countGroups = response.body().getPlacements().size();
-                        if (countGroups > 0) {
-                            if (countGroups > 99)
+                        int favoritesCount = response.body().getPlacements().size();
+                        if (favoritesCount > 0) {
+                            if (favoritesCount > 99)
                                 favoritesActionView.setText("+99");
                             else
-                                favoritesActionView.setText(String.valueOf(countGroups));
+                                favoritesActionView.setText(String.valueOf(favoritesCount));
                         } else
                             favoritesActionView.setText("");
                     }

@@ -49,19 +49,19 @@ public class SearchResultReviewActivity extends AppCompatActivity {
         if (getIntent().getExtras() != null) {
             try {
                 Intent intent = getIntent();
-                JSONObject PURL_JSONObject = new JSONObject();
+                JSONObject searchObject = new JSONObject();
                 JSONObject costObject = new JSONObject();
                 costObject.put("start", intent.getIntExtra("costStart", 0));
                 costObject.put("end", intent.getIntExtra("costEnd", 0));
-                PURL_JSONObject.put("cost", costObject);
+                searchObject.put("cost", costObject);
                 JSONObject levelObject = new JSONObject();
                 levelObject.put("start", intent.getIntExtra("levelStart", 0));
                 levelObject.put("end", intent.getIntExtra("levelEnd", 0));
-                PURL_JSONObject.put("level", levelObject);
+                searchObject.put("level", levelObject);
                 JSONObject spaceObject = new JSONObject();
                 spaceObject.put("start", intent.getIntExtra("spaceStart", 0));
                 spaceObject.put("end", intent.getIntExtra("spaceEnd", 0));
-                PURL_JSONObject.put("space", spaceObject);
+                searchObject.put("space", spaceObject);
                 JSONArray roomsList = new JSONArray();
                 int[] rooms = intent.getIntArrayExtra("rooms");
                 for (int i = 0; i < rooms.length; i++) {
@@ -69,12 +69,12 @@ public class SearchResultReviewActivity extends AppCompatActivity {
                         roomsList.put(rooms[i]);
                     }
                 }
-                PURL_JSONObject.put("rooms", roomsList);
-                PURL_JSONObject.put("object_id", intent.getIntExtra("object", 0));
-                PURL_JSONObject.put("placement_type_id", intent.getIntExtra("placementType", 0));
-                PURL_JSONObject.put("sale_type_id", intent.getIntExtra("sale_type_id", 0));
-                Log.e("REQUEST", PURL_JSONObject.toString());
-                OrdaSatuApp.getService().searchPlacements(PURL_JSONObject).enqueue(new Callback<Placements>() {
+                searchObject.put("rooms", roomsList);
+                searchObject.put("object_id", intent.getIntExtra("object", 0));
+                searchObject.put("placement_type_id", intent.getIntExtra("placementType", 0));
+                searchObject.put("sale_type_id", intent.getIntExtra("sale_type_id", 0));
+                Log.e("REQUEST", searchObject.toString());
+                OrdaSatuApp.getService().searchPlacements(searchObject).enqueue(new Callback<Placements>() {
                     @Override
                     public void onResponse(Call<Placements> call, Response<Placements> response) {
                         progressDialog.dismiss();

@@ -152,11 +152,11 @@ public class ApartmentsAdapter extends RecyclerBindableAdapter<Placement, Apartm
 
             // Integer.valueOf accepts only an optional sign and digits that fit in an int. Any
             // other text left in cost makes it throw NumberFormatException.
-            String sample = df.format(Integer.valueOf(cost));
+            String formattedPrice = df.format(Integer.valueOf(cost));
             binding.tvLevel.setText(String.valueOf(historyItem.getStartFloor()) + "/" + String.valueOf(historyItem.getSection().getFloorsCount()));
             binding.tvRoomsCount.setText(String.valueOf(historyItem.getRoomsNumber()));
             binding.tvSpace.setText(String.valueOf(historyItem.getFullSpace()));
-            binding.tvPrice.setText(sample + " тг");
+            binding.tvPrice.setText(formattedPrice + " тг");
 
             // Only non-secondary listings write the placement number.
             if (!isSecondary) {

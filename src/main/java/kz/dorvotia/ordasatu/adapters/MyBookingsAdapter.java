@@ -89,10 +89,10 @@ public class MyBookingsAdapter extends RecyclerBindableAdapter<Placement, MyBook
 
             // The total is price × fullSpace. For example, 350000 × 54.5 is formatted as
             // "19075000,0000", cut to "19075000", and shown as "19 075 000 тг".
-            String doubleA = String.format("%.4f", (historyItem.getPrice() * historyItem.getFullSpace()));
+            String totalPrice = String.format("%.4f", (historyItem.getPrice() * historyItem.getFullSpace()));
             // The cut is at the decimal separator of the default locale, which String.format
             // wrote. The fraction is dropped, not rounded.
-            doubleA = doubleA.substring(0, doubleA.lastIndexOf(new DecimalFormatSymbols().getDecimalSeparator()));
+            totalPrice = totalPrice.substring(0, totalPrice.lastIndexOf(new DecimalFormatSymbols().getDecimalSeparator()));
             DecimalFormat df = new DecimalFormat();
             df.setGroupingUsed(true);
             df.setGroupingSize(3);
@@ -100,14 +100,14 @@ public class MyBookingsAdapter extends RecyclerBindableAdapter<Placement, MyBook
             dfs.setGroupingSeparator(' ');
             df.setDecimalFormatSymbols(dfs);
             // The whole part must fit in an int (at most 2147483647) for Integer.valueOf.
-            String noSpaceStr = df.format(Integer.valueOf(doubleA));
+            String formattedPrice = df.format(Integer.valueOf(totalPrice));
 
             binding.name.setText("ЖК " + historyItem.getObject().getName());
             binding.tvLevelsCount.setText(historyItem.getBlock().getName());
             binding.linearLay.addView(recyclerView);
             // Shown as start floor over the section's floor count, for example "5/12".
             binding.tvLevel.setText(String.valueOf(historyItem.getStartFloor()) + "/" + String.valueOf(historyItem.getSection().getFloorsCount()));
-            binding.tvPrice.setText(noSpaceStr + " тг");
+            binding.tvPrice.setText(formattedPrice + " тг");
             binding.apartmentDescription.setText(historyItem.getName());
             binding.tvRoomsCount.setText(String.valueOf(historyItem.getRoomsNumber()));
             binding.tvSpace.setText(String.valueOf(historyItem.getFullSpace()));

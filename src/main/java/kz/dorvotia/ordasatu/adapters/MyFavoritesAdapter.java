@@ -103,15 +103,15 @@ public class MyFavoritesAdapter extends RecyclerBindableAdapter<Placement, MyFav
             // The same price rule applies as in the booking cards. For example, 350000 × 54.5
             // becomes "19075000,0000", then "19 075 000 тг". This needs a whole part that fits in
             // an int.
-            String doubleA = String.format("%.4f", (historyItem.getPrice() * historyItem.getFullSpace()));
-            doubleA = doubleA.substring(0, doubleA.lastIndexOf(new DecimalFormatSymbols().getDecimalSeparator()));
+            String totalPrice = String.format("%.4f", (historyItem.getPrice() * historyItem.getFullSpace()));
+            totalPrice = totalPrice.substring(0, totalPrice.lastIndexOf(new DecimalFormatSymbols().getDecimalSeparator()));
             DecimalFormat df = new DecimalFormat();
             df.setGroupingUsed(true);
             df.setGroupingSize(3);
             DecimalFormatSymbols dfs = new DecimalFormatSymbols();
             dfs.setGroupingSeparator(' ');
             df.setDecimalFormatSymbols(dfs);
-            String noSpaceStr = df.format(Integer.valueOf(doubleA));
+            String formattedPrice = df.format(Integer.valueOf(totalPrice));
 
             // Object and block names share one line here, unlike the booking card, which shows the
             // block separately.
@@ -119,7 +119,7 @@ public class MyFavoritesAdapter extends RecyclerBindableAdapter<Placement, MyFav
             binding.tvLevelsCount.setText(String.valueOf(historyItem.getNumber()));
             binding.linearLay.addView(recyclerView);
             binding.tvLevel.setText(String.valueOf(historyItem.getStartFloor()) + "/" + String.valueOf(historyItem.getSection().getFloorsCount()));
-            binding.tvPrice.setText(noSpaceStr + " тг");
+            binding.tvPrice.setText(formattedPrice + " тг");
             binding.tvRoomsCount.setText(String.valueOf(historyItem.getRoomsNumber()));
             binding.tvSpace.setText(String.valueOf(historyItem.getFullSpace()));
 

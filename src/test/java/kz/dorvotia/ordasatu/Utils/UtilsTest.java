@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 public class UtilsTest extends AppTest {
 
     @Test
-    public void savedValuesComeBackFromTheFileLogoutClearsAndAMissingStringIsEmpty() {
+    public void savedValuesComeBackFromTheFileAndAMissingStringIsEmpty() {
         new Utils().saveString("name", "Айгерим");
         new Utils().saveBoolean("isAutorized", true);
         assertEquals("Айгерим", new Utils().getString("name"));
