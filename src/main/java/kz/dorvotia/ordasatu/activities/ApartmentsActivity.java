@@ -104,7 +104,7 @@ public class ApartmentsActivity extends AppCompatActivity {
                         // A count of 5 means "5 or more rooms"
                         for (int i = 0; i< placements.size(); i++){
                             Placement placement = placements.get(i);
-                            // With count 5, placements with 5, 6 or 7 rooms are kept. With count
+                            // With count 5, placements with 5 or more rooms are kept. With count
                             // 2, only exactly 2.
                             if (finalRoomCount ==5){
                                 if (placement.getRoomsNumber()>= finalRoomCount){

@@ -22,8 +22,8 @@ import com.chaos.view.PinView;
 import kz.dorvotia.ordasatu.R;
 
 /**
- * View binding for activity_confirm_registration. It uses the same view ids as the regain-password
- * screen and declares no variables, so it only exposes the views.
+ * View binding for activity_confirm_registration. It uses the same view ids as the
+ * confirm-regain-password screen and declares no variables, so it only exposes the views.
  */
 public class ActivityConfirmRegistrationBinding extends ViewDataBinding {
 

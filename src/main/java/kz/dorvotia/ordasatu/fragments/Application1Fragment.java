@@ -137,7 +137,7 @@ public class Application1Fragment extends Fragment {
                 application.addProperty("placement_rooms_number", binding.roomsCount.getText().toString());
                 application.addProperty("placement_start_floor", binding.level.getText().toString());
                 application.addProperty("placement_full_space", binding.space.getText().toString());
-                // These keys are always sent, with empty values on this form.
+                // These keys are always sent; on this form all but comment are empty.
                 application.addProperty("datetime","");
                 application.addProperty("comment",binding.comment.getText().toString());
                 application.addProperty("payment","");

@@ -112,7 +112,7 @@ public class Application2Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 JsonObject application = new JsonObject();
-                // Only this number differs between the application fragments; the rest of the
+                // Only this number differs between the contract forms 2 to 5; the rest of the
                 // payload has the same shape.
                 application.addProperty("application_type", 2);
                 application.addProperty("contract_guid", user.getGuid());
