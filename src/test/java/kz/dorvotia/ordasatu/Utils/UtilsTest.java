@@ -13,7 +13,7 @@ import kz.dorvotia.ordasatu.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 4: the stored values and the phone and date formats the screens show. */
+/** The stored values and the phone and date formats the screens show. */
 public class UtilsTest extends AppTest {
 
     @Test

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 ApartmentsActivity: its three sources, and a card's gallery, favourite, order and share. */
+/** ApartmentsActivity: its three sources, and a card's gallery, favourite, order and share. */
 public class ApartmentsActivityTest extends ListScreenTest {
 
     private static ApartmentsActivity open(Intent intent) {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J26 statements, J28 new application. */
+/** Statements and the new application. */
 public class ApplicationsTest extends AppTest {
 
     private static final String[] TITLES = {"Заявление на осмотр", "Заявление по замене", "Заявление на уступку",

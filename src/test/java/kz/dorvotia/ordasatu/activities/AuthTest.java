@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J1 sign-in, J2 register, J3 confirm phone, J4/J5 password recovery, J6 token and re-login. */
+/** Sign-in, registration, phone confirmation, password recovery, the token and re-login. */
 public class AuthTest extends AppTest {
 
     private static void typeAndSignIn(StartActivity activity, String phone, String password) {

@@ -14,7 +14,7 @@ import kz.dorvotia.ordasatu.Utils.Utils;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36 chat: the page's events reach ChatActivity through JivoSdk. */
+/** Chat: the page's events reach ChatActivity through JivoSdk. */
 public class ChatTest extends AppTest {
 
     /** The page raises an event the way the chat page does: it navigates to jivoapi://event/data. */

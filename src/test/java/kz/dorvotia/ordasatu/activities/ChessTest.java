@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J12 chess pages, J13 single chess board. Block A: floors 1-4, flat 106 (140 m²) on floors 3-4. */
+/** Chess pages and the single chess board. Block A: floors 1-4, flat 106 (140 m²) on floors 3-4. */
 public class ChessTest extends AppTest {
 
     /** Points this test's app at a server on 127.0.0.1 whose chess board of any block holds these placements. */

@@ -21,7 +21,7 @@ import kz.dorvotia.ordasatu.databinding.ActivityCreateOrderBinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J19 CreateOrderActivity opened empty (prefilled from a placement: ApartmentsActivityTest). */
+/** CreateOrderActivity opened empty (prefilled from a placement: ApartmentsActivityTest). */
 public class CreateOrderTest extends AppTest {
 
     private static ActivityCreateOrderBinding emptyForm() {

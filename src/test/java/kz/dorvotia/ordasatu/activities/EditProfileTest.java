@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J23 edit profile. */
+/** Edit profile. */
 public class EditProfileTest extends AppTest {
 
     private static boolean signsIn(String password) throws Exception {

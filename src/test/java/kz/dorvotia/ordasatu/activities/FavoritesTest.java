@@ -15,7 +15,7 @@ import kz.dorvotia.ordasatu.R;
 
 import static org.junit.Assert.assertEquals;
 
-/** J20 FavoritesActivity (MyFavoritesAdapter). */
+/** FavoritesActivity (MyFavoritesAdapter). */
 public class FavoritesTest extends ListScreenTest {
 
     @Test

@@ -20,7 +20,7 @@ import static kz.dorvotia.ordasatu.activities.ObjectsTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J11 housing: blocks tab and room-count buttons. */
+/** Housing: blocks tab and room-count buttons. */
 public class HousingTest extends AppTest {
 
     private static HousingActivity open(int objectId) {

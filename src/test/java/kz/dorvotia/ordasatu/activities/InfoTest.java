@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33 contacts, J34 about, J35 trade-in. */
+/** Contacts, about and trade-in. */
 public class InfoTest extends AppTest {
 
     @Test

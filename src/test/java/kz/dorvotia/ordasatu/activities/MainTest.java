@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 home screen, J8 drawer and menu. */
+/** Home screen, drawer and menu. */
 public class MainTest extends AppTest {
 
     private static String text(MainActivity main, int id) {

@@ -12,7 +12,7 @@ import kz.dorvotia.ordasatu.AppTest;
 
 import static org.junit.Assert.assertEquals;
 
-/** J21 map. */
+/** The map. */
 public class MapTest extends AppTest {
 
     @Test

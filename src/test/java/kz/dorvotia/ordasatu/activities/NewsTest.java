@@ -15,7 +15,7 @@ import kz.dorvotia.ordasatu.Utils.Utils;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31 news list, J32 one article. */
+/** The news list and one article. */
 public class NewsTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import kz.dorvotia.ordasatu.adapters.MyFragmentPagerAdapter;
 
 import static org.junit.Assert.assertEquals;
 
-/** J9 objects tabs, J10 object pages. */
+/** Objects tabs and object pages. */
 public class ObjectsTest extends AppTest {
 
     /** The view of a pager's page i. */

@@ -12,7 +12,7 @@ import kz.dorvotia.ordasatu.R;
 
 import static org.junit.Assert.assertEquals;
 
-/** J15 special offers, J16 lease (sale type 3), J17 secondary (sale type 2). */
+/** Special offers, lease (sale type 3) and secondary sales (sale type 2). */
 public class PlacementListsTest extends ListScreenTest {
 
     private static RecyclerView loaded(RecyclerView list) {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J22 profile, J24/J27 plain screens, J25 bookings, J29 payment schedule, J30 notifications. */
+/** Profile, the plain screens, bookings, payment schedule and notifications. */
 public class ProfileTest extends AppTest {
 
     /** The row at position i of a list, once it is laid out. */

@@ -16,7 +16,7 @@ import kz.dorvotia.ordasatu.databinding.ActivitySearchApartmentsBinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J18 SearchApartmentsActivity -> SearchResultReviewActivity -> searchPlacements. */
+/** SearchApartmentsActivity -> SearchResultReviewActivity -> searchPlacements. */
 public class SearchTest extends ListScreenTest {
 
     private static SearchApartmentsActivity form() {

@@ -20,7 +20,7 @@ import kz.dorvotia.ordasatu.models.objectOS.ObjectOS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-/** Issue 4: a header above the rows (MainActivity's slider) keeps item positions apart. */
+/** A header above the rows (MainActivity's slider) keeps item positions apart. */
 public class RecyclerBindableAdapterTest extends AppTest {
 
     private static View row(RecyclerView recycler, int position) {

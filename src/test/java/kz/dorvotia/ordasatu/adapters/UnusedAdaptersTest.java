@@ -28,7 +28,7 @@ import kz.dorvotia.ordasatu.models.objectOS.Placement;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39: the adapters no screen uses still bind their rows. */
+/** The adapters no screen uses still bind their rows. */
 public class UnusedAdaptersTest extends AppTest {
 
     /** The first row as a list in host would show it, bound twice as when it scrolls back into view. */

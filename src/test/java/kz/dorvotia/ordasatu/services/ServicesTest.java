@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37 push messages, J38 MapKit election. */
+/** Push messages and the MapKit election. */
 public class ServicesTest extends AppTest {
 
     private static RemoteMessage message(String type, String id) {
